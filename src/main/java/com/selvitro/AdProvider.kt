@@ -1,0 +1,6 @@
+package com.selvitro
+
+enum class AdProvider {
+    GOOGLE_ADS,
+    APPLOVIN
+}

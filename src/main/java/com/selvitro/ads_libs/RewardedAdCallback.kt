@@ -1,0 +1,11 @@
+package com.selvitro.ads_libs
+
+/**
+ * Every status is logged before being forwarded; a null onCallBac means it is only logged.
+ */
+class RewardedAdCallback(private val onCallBac: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
+    override fun invoke(status: Boolean) {
+        AppLovinAds.log("reward response status $status")
+        onCallBac?.invoke(status)
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvivo.grid;
+
+/**
+ * Empty placeholder class with no fields or methods.
+ */
+public class DataBindingInfo {
+
+}
