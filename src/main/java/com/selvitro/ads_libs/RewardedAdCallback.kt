@@ -5,7 +5,7 @@ package com.selvitro.ads_libs
  */
 class RewardedAdCallback(private val onCallBac: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
-        AppLovinAds.log("reward response status $status")
+        android.util.Log.d("RewardedAdCallback", "reward response status $status")
         onCallBac?.invoke(status)
     }
 }
