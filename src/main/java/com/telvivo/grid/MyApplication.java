@@ -373,7 +373,7 @@ public class MyApplication extends MultiDexApplication {
             // entries whose type lists are not set yet.
             fontPojosList = fontPojoList;
             for (int i = 0; i < fontPojoList.size(); i++) {
-                int fontId = fontPojoList.get(i).getFontId();
+                String fontId = fontPojoList.get(i).getFontId();
                 List<FontPojo.FontTypePojo> fontTypePojoArrayList = fontDbHelper.getFontTypes(fontId);
                 for (int j = 0; j < fontTypePojoArrayList.size(); j++) {
                     // An empty path means no font file was found when the row was stored, and that

@@ -332,5 +332,7 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-
+    public interface ItemClickListener {
+        void onItemClick(int family, int type);
+    }
 }

@@ -48,9 +48,9 @@ public class BaseFragment extends Fragment {
             } else {
                 SCREEN_NAME = "Template screen";
             }
-            // requireActivity() throws when the fragment is detached; the catch below turns that
+            // getActivity() is null when the fragment is detached; the catch below turns a failure
             // into a log, so no screen is reported.
-            MyApplication.getMyApplication().mFirebaseAnalytics.setCurrentScreen(BaseFragment.this.requireActivity(), SCREEN_NAME, null);
+            MyApplication.getMyApplication().mFirebaseAnalytics.setCurrentScreen(BaseFragment.this.getActivity(), SCREEN_NAME, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

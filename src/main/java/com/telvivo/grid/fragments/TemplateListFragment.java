@@ -245,7 +245,7 @@ public class TemplateListFragment extends BaseFragment {
                         Map<String, Object> eventValue = new HashMap<String, Object>();
                         eventValue.put(AFInAppEventParameterName.CONTENT_TYPE,"template");
                         eventValue.put(AFInAppEventParameterName.CONTENT_ID  , item.getFrameType());
-                        AppsFlyerLib.getInstance().trackEvent(requireActivity(), AFInAppEventType.PURCHASE, eventValue);
+                        AppsFlyerLib.getInstance().trackEvent(getActivity(), AFInAppEventType.PURCHASE, eventValue);
                         ((MainActivity) getActivity()).logViewContentEvent("template", "", item.getFrameType(), "0", 0);
                         openFrame(position);
 
@@ -681,14 +681,14 @@ public class TemplateListFragment extends BaseFragment {
         mFilter.addAction("UPDATE_AND_OPEN_CATEGORY");
         mFilter.addAction("UPDATE_REVIEWS");
         mFilter.addAction("ACTION_CHECK_COUNT");
-        requireActivity().registerReceiver(broadcastReceiver, mFilter);
+        getActivity().registerReceiver(broadcastReceiver, mFilter);
 
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
-        requireActivity().unregisterReceiver(broadcastReceiver);
+        getActivity().unregisterReceiver(broadcastReceiver);
         super.onDestroyView();
     }
 

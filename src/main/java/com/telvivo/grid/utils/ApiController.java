@@ -19,7 +19,7 @@ public final class ApiController {
      * Every request URL is this base plus an encoded path; both constants end in a slash so plain
      * concatenation yields a valid URL.
      */
-    public static final String DOMAIN = "https://service.example/";
+    public static final String DOMAIN = System.getProperty("grid.domain", "https://service.example/");
     public static final String BASE_URL = DOMAIN + "api/applications/";
     public static AsyncHttpClient client;
 

@@ -1,0 +1,90 @@
+package com.telvivo.grid.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.telvivo.grid.R;
+
+public class AdapterItemSavedBindingImpl extends AdapterItemSavedBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; the ids below take the following slots in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imageView_thumb, 1);
+        sViewsWithIds.put(R.id.layout_checked, 2);
+    }
+    /**
+     * Starts at -1, with every bit set, so the binding counts as pending until the first flag
+     * reset.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public AdapterItemSavedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array length of 3 is the highest slot plus one.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AdapterItemSavedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type in that slot, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (FrameLayout) bindings[2]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        b(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is ignored but reported as accepted.
+        return true;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvivo.grid.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.telvivo.grid.R;
+
+/**
+ * Horizontal dashed guide line drawn through the vertical middle of the view. The editor shows it
+ * while a moved item's centre sits on the frame's vertical middle. The dash effect needs a software
+ * layer on hardware-accelerated windows, which the editor sets.
+ */
+public class HorizontalDashView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+
+    public HorizontalDashView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        paint.setStrokeWidth(1.5f * density);
+        paint.setPathEffect(new DashPathEffect(new float[]{6 * density, 4 * density}, 0));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float y = getHeight() / 2f;
+        path.reset();
+        path.moveTo(0, y);
+        path.lineTo(getWidth(), y);
+        canvas.drawPath(path, paint);
+    }
+}

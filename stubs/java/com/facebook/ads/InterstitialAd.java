@@ -1,0 +1,42 @@
+/*
+ * Stand-in for Facebook Audience Network's InterstitialAd (com.facebook.android:audience-network-sdk 5.x),
+ * whose dependencies no registry here serves. There is no ad server, so no ad ever fills: every
+ * load ends in onError with AdError.NO_FILL, delivered on the main thread as the SDK does.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private InterstitialAdListener adListener;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onError(InterstitialAd.this, AdError.NO_FILL);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    /** Returns whether an ad was shown; nothing is ever loaded, so never. */
+    public boolean show() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Facebook Audience Network's NativeAdListener (com.facebook.android:audience-network-sdk 5.x),
+ * whose dependencies no registry here serves.
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Analytics (com.google.android.gms:play-services-analytics), which no
+ * registry here serves. There is no collection server: hits are written to the log when sent, so
+ * no hits wait locally for a dispatch.
+ */
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public final class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    private GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+
+    public void dispatchLocalHits() {
+    }
+}
