@@ -58,8 +58,16 @@ public final class Host {
         return start(next[0]);
     }
 
-    /** Writes what the activity's window shows as a PNG. */
+    /** Writes what the activity's window shows, once a second of its clock has passed, as a PNG. */
     public static File screenshot(Activity activity, File file) throws IOException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -3138,9 +3138,7 @@ public class FrameEditActivity extends BaseActivity {
             else
                 objImage.setImageBitmap(emptyBitmap);
             // With "in" present the layer is a shaped mask: its drawable is decoded and optionally
-            // rotated, and its geometry goes to maskSize in x, y, w, h order. Without "in" the
-            // same four values are passed in w, h, x, y order. Callers and maskSize rely on each
-            // branch keeping its own order.
+            // rotated. Both branches pass the geometry to maskSize in x, y, w, h order.
             if (layerObj.has("in")) {
                 Bitmap maskBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameUtils.getDrawable(activity, layerObj.getString("fn")));
                 float angle = Float.parseFloat(layerObj.getString("flp"));
@@ -3158,7 +3156,7 @@ public class FrameEditActivity extends BaseActivity {
                 FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             } else {
                 objImage.setMaskBitmap(emptyBitmap);
-                FrameUtils.maskSize(objImage, layerObj.getString("w"), layerObj.getString("h"), layerObj.getString("x"), layerObj.getString("y"));
+                FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             }
         }
     }

@@ -131,13 +131,19 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.includeToolBar.layoutTabs.setVisibility(View.GONE);
-
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         mainPagerAdapter.addFragment(new TemplateFragment(), "Templates");
         mainPagerAdapter.addFragment(new SavedFragment(), "Saved");
         binding.viewPager.setAdapter(mainPagerAdapter);
         binding.tabLayoutBottom.setupWithViewPager(binding.viewPager);
+        // The Templates page adds the toolbar's category tabs while the pager is first measured,
+        // after the toolbar was; they are laid out again once that pass is done.
+        binding.viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.includeToolBar.tabLayoutTemplates.requestLayout();
+            }
+        });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -165,9 +171,6 @@ public class MainActivity extends BaseActivity {
 
     private void launchPurchase(final String sku) {
         try {
-            if (billingClient == null) {
-                billingClient = BillingClient.newBuilder(activity).setListener(purchasesUpdatedListener).build();
-            }
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(int responseCode) {
@@ -227,6 +230,19 @@ public class MainActivity extends BaseActivity {
         registerReceiver(broadcastReceiver, mFilter);
 
         handleIntent(getIntent());
+
+        // Once billing is ready, the template lists refresh their badges and category locks.
+        billingClient = BillingClient.newBuilder(activity).setListener(purchasesUpdatedListener).build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(int responseCode) {
+                sendBroadcast(new Intent("UPDATE_CONTENT"));
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
     }
 
     @Override
@@ -295,6 +311,7 @@ public class MainActivity extends BaseActivity {
             Intent collectionIntent = new Intent();
             collectionIntent.setAction("UPDATE_COLLECTION");
             sendBroadcast(collectionIntent);
+            sendBroadcast(new Intent("UPDATE_CONTENT"));
         } catch (Exception e) {
             e.printStackTrace();
         }
