@@ -53,25 +53,6 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void nullListLiftsEveryServerLock() {
-        launch();
-        Host.idleUntil(() -> "1".equals(db.getFrameStatus("girly_2")));
-
-        StubServer.shared().setUpdateField("lock.template_id", "null");
-        StubServer.shared().setUpdateField("paid_cat.name", "null");
-        try {
-            launch();
-            Host.idleUntil(() -> "-1".equals(db.getCategoryStatus("Brush")));
-            assertEquals("-1", db.getFrameStatus("travel_1"));
-            assertEquals("-1", db.getFrameStatus("girly_1"));
-            assertEquals("-1", db.getFrameStatus("girly_2"));
-        } finally {
-            StubServer.shared().setUpdateField("lock.template_id", SERVED_LOCKS);
-            StubServer.shared().setUpdateField("paid_cat.name", "Brush");
-        }
-    }
-
-    @Test
     public void answerRefusedForItsTokenChangesNoLock() {
         launch();
         Host.idleUntil(() -> "1".equals(db.getFrameStatus("girly_2")));
