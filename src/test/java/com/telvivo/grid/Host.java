@@ -6,8 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 
@@ -15,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,6 +47,14 @@ public final class Host {
         }
     }
 
+    /** Waits until the "update" answer is in and the lock seeding it queued on the AsyncTask queue has run. */
+    public static void idleUntilSeeded() {
+        idleUntil(() -> MyApplication.getMyApplication().dataHome.length() > 0);
+        AtomicBoolean seeded = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> seeded.set(true));
+        idleUntil(seeded::get);
+    }
+
     /** Builds and shows the activity that the intent names, as the system would. */
     public static Activity start(Intent intent) {
         try {
@@ -56,6 +70,35 @@ public final class Host {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return start(next[0]);
+    }
+
+    /** The shown TextView under root whose text is exactly text (a snackbar message, an action bar item), or null. */
+    public static TextView shownText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Sends one touch event with the given action at the middle of the view, through its window as a finger does. */
+    public static void touch(View view, int action) {
+        touch(view, action, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** The same at the point (x, y) of the view. */
+    public static void touch(View view, int action, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Writes what the activity's window shows, once a second of its clock has passed, as a PNG. */

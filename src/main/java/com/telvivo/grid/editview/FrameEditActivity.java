@@ -2361,6 +2361,9 @@ public class FrameEditActivity extends BaseActivity {
                         // A null file from store leads to the storage-space dialog, and the editor
                         // stays open.
                         if (imageName == null) {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             LayoutInflater inflater = LayoutInflater.from(activity);
                             @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.dialog_storage_space, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -2674,7 +2677,7 @@ public class FrameEditActivity extends BaseActivity {
                 if (text.trim().length() > 0) {
                     updateTextArtView(position, text, fontName, fontIndex, fontTypeIndex, tempFace, gravity, color, lineSpacing, charSpacing);
                 } else {
-                    binding.clipArtContainer.removeView(textArtViewList.get(position));
+                    binding.textView.removeView(textArtViewList.get(position));
                     textArtViewList.remove(position);
                     showHideViews(0, ANIMATION_DURATION);
                     mSelectedTag = "";
@@ -3138,7 +3141,8 @@ public class FrameEditActivity extends BaseActivity {
             else
                 objImage.setImageBitmap(emptyBitmap);
             // With "in" present the layer is a shaped mask: its drawable is decoded and optionally
-            // rotated. Both branches pass the geometry to maskSize in x, y, w, h order.
+            // rotated; without it the mask keeps no mask bitmap and shows the whole photo. Both
+            // branches pass the geometry to maskSize in x, y, w, h order.
             if (layerObj.has("in")) {
                 Bitmap maskBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameUtils.getDrawable(activity, layerObj.getString("fn")));
                 float angle = Float.parseFloat(layerObj.getString("flp"));
@@ -3155,7 +3159,6 @@ public class FrameEditActivity extends BaseActivity {
                 objImage.setMaskBitmap(maskBitmap);
                 FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             } else {
-                objImage.setMaskBitmap(emptyBitmap);
                 FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             }
         }

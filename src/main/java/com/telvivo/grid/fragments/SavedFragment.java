@@ -34,7 +34,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The Saved page: the stories saved as PNG files, newest first. A tap opens one full screen; a
+ * The Saved page: the saved stories, newest first. A tap opens one full screen; a
  * long press starts selecting, and the selected files are deleted once the delete dialog is
  * confirmed.
  */
@@ -144,7 +144,7 @@ public class SavedFragment extends BaseFragment {
     }
 
     /**
-     * Lists the PNG files of the save folder, newest first.
+     * Lists the stories of the save folder (the editor names them .jpg), newest first.
      */
     private void loadSavedFiles() {
         try {
@@ -153,7 +153,7 @@ public class SavedFragment extends BaseFragment {
             File[] files = directory.listFiles();
             if (files != null) {
                 for (File file : files) {
-                    if (file.isFile() && file.getName().toLowerCase().endsWith(".png")) {
+                    if (file.isFile() && file.getName().toLowerCase().endsWith(".jpg")) {
                         fileList.add(file);
                     }
                 }

@@ -113,8 +113,10 @@ public class TemplateListFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        binding.layoutLock.setVisibility(View.GONE);
-        binding.recyclerViewFrame.setVisibility(View.VISIBLE);
+        // The page shows its category's lock from the start; UPDATE_CONTENT updates it later.
+        boolean locked = !fontDbHelper.isCategoryUnLocked(categoryName);
+        binding.layoutLock.setVisibility(locked ? View.VISIBLE : View.GONE);
+        binding.recyclerViewFrame.setVisibility(locked ? View.GONE : View.VISIBLE);
         updateUI();
     }
 

@@ -171,6 +171,9 @@ public class MainActivity extends BaseActivity {
 
     private void launchPurchase(final String sku) {
         try {
+            if (billingClient == null) {
+                billingClient = BillingClient.newBuilder(activity).setListener(purchasesUpdatedListener).build();
+            }
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(int responseCode) {
@@ -230,19 +233,6 @@ public class MainActivity extends BaseActivity {
         registerReceiver(broadcastReceiver, mFilter);
 
         handleIntent(getIntent());
-
-        // Once billing is ready, the template lists refresh their badges and category locks.
-        billingClient = BillingClient.newBuilder(activity).setListener(purchasesUpdatedListener).build();
-        billingClient.startConnection(new BillingClientStateListener() {
-            @Override
-            public void onBillingSetupFinished(int responseCode) {
-                sendBroadcast(new Intent("UPDATE_CONTENT"));
-            }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
-        });
     }
 
     @Override

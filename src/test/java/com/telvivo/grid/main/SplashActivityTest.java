@@ -29,7 +29,8 @@ public class SplashActivityTest {
     @Test
     public void updateListsLockAndANewListKeepsOnlyTheUsersUnlocks() {
         launch();
-        Host.idleUntil(() -> "1".equals(db.getFrameStatus("travel_1")));
+        Host.idleUntilSeeded();
+        assertEquals("1", db.getFrameStatus("travel_1"));
         assertEquals("1", db.getFrameStatus("girly_1"));
         assertEquals("1", db.getFrameStatus("girly_2"));
         assertEquals("-1", db.getFrameStatus("simple_1"));

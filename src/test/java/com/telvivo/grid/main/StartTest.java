@@ -58,7 +58,8 @@ public class StartTest {
             }
             assertEquals(served, shown);
         } finally {
-            StubServer.shared().setUpdateField("categories", null);
+            StubServer.shared().setUpdateField("categories", Arrays.asList("Simple", "Premium", "Girly", "Fashion", "Love", "Travel",
+                    "Summer", "Sports", "Pop", "News", "Food", "Marketing", "Celebration", "Collection"));
         }
     }
 
