@@ -69,11 +69,12 @@ public class EditAreaActivity extends BaseActivity {
                 binding.imageViewTextAlign.setImageResource(R.drawable.ic_align_right);
                 break;
         }
-        // Same scales as TextArtView: letter spacing value/20 em, line multiplier 1 + value/10.
+        // Same scales as TextArtView: letter spacing value/20 em; line multiplier from its table,
+        // 1 + value/10, except that -2 gives 1.0 and -3 to -10 give 0.8 to 0.1.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.editTextText.setLetterSpacing((float) charSpace / 20);
         }
-        binding.editTextText.setLineSpacing(0f, Math.max(0.1f, 1f + (float) lineHeight / 10));
+        binding.editTextText.setLineSpacing(0f, lineHeight == -2 ? 1f : 1f + (float) (lineHeight < -2 ? lineHeight + 1 : lineHeight) / 10);
     }
 
     private void hideKeyboard() {

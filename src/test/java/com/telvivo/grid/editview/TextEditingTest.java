@@ -103,6 +103,10 @@ public class TextEditingTest {
         Typeface italic = fonts.get(serif).getTypes().get(1).getTypeface();
         assertNotNull(italic);
         area.findViewById(R.id.layout_text_align).performClick();
+        area.findViewById(R.id.imageView_text_line).performClick();
+        Editor.settle();
+        int lineHeight = drag(area.findViewById(R.id.lineBar), 0.35f) - 10;
+        assertTrue(lineHeight < -2);
         assertEquals(blue, field.getCurrentTextColor());
         assertSame(italic, field.getTypeface());
 
@@ -118,6 +122,9 @@ public class TextEditingTest {
         assertSame(italic, text.textViewArt.getTypeface());
         assertEquals(2, text.getTextGravityIndex());
         assertEquals(Gravity.END | Gravity.CENTER_VERTICAL, text.textViewArt.getGravity());
+        // EditArea showed the lines as the story's text now has them.
+        assertEquals(lineHeight, text.getLineSpacing());
+        assertEquals(field.getLineSpacingMultiplier(), text.textViewArt.getLineSpacingMultiplier(), 0.0001f);
     }
 
     @Test
