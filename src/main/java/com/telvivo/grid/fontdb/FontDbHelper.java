@@ -63,8 +63,6 @@ public class FontDbHelper extends SQLiteOpenHelper {
         db.execSQL(FontStructure.CREATE_TABLE_CATEGORY_UN);
     }
 
-    // ---------------------------------------------------------------- fonts
-
     public List<FontPojo> getFonts() {
         List<FontPojo> list = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query(FontStructure.TABLE_NAME_FONT, null, null, null, null, null,
@@ -201,8 +199,6 @@ public class FontDbHelper extends SQLiteOpenHelper {
         return fontPojo;
     }
 
-    // ---------------------------------------------------------------- frames (templates)
-
     public boolean isFrameExist(String name) {
         return isNameExist(FontStructure.TABLE_NAME_FRAMES, name);
     }
@@ -256,8 +252,6 @@ public class FontDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    // ---------------------------------------------------------------- paid templates
-
     public boolean isPaidExist(String name) {
         return isNameExist(FontStructure.TABLE_NAME_PAID, name);
     }
@@ -306,8 +300,6 @@ public class FontDbHelper extends SQLiteOpenHelper {
                 insertUnPaid(name, STATUS_NO_LOCK);
         }
     }
-
-    // ---------------------------------------------------------------- paid categories
 
     public boolean isCategoryExist(String name) {
         return isNameExist(FontStructure.TABLE_NAME_CATEGORY, name);
@@ -359,8 +351,6 @@ public class FontDbHelper extends SQLiteOpenHelper {
                 insertUnCategory(name, STATUS_NO_LOCK);
         }
     }
-
-    // ---------------------------------------------------------------- shared table helpers
 
     private boolean exists(String table, String selection, String[] selectionArgs) {
         Cursor cursor = getReadableDatabase().query(table, null, selection, selectionArgs, null, null, null);

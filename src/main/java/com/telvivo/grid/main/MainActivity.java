@@ -213,18 +213,10 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        // An open collection (added over the pages in frameContainerMain) closes first.
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
-        } else {
-            super.onBackPressed();
-        }
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Each open of the app; StorySavedActivity counts saves only once the app has been opened.
+        storeUserData.setInt(Constants.APP_OPEN_COUNT, Math.max(0, storeUserData.getInt(Constants.APP_OPEN_COUNT)) + 1);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         initViews();
 

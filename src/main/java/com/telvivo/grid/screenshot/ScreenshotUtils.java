@@ -49,8 +49,9 @@ public class ScreenshotUtils {
     }
 
     /**
-     * Writes the bitmap as PNG to dir/fileName and returns that file. Returns null when dir has
-     * less usable space than the bitmap's byte count, or when writing fails.
+     * Writes the bitmap as JPEG (FrameEditActivity names the file .jpg) to dir/fileName and returns
+     * that file. Returns null when dir has less usable space than the bitmap's byte count, or when
+     * writing fails.
      */
     public static File store(Context context, Bitmap bitmap, String fileName, File dir) {
         if (dir.getUsableSpace() < bitmap.getByteCount()) {
@@ -59,7 +60,7 @@ public class ScreenshotUtils {
         File file = new File(dir, fileName);
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
             return file;

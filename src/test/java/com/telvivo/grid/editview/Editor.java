@@ -3,67 +3,85 @@ package com.telvivo.grid.editview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.telvivo.grid.Host;
-import com.telvivo.grid.MyApplication;
 import com.telvivo.grid.R;
+import com.telvivo.grid.fragments.TemplateListFragmentTest;
+import com.telvivo.grid.main.MainActivity;
 import com.telvivo.grid.pojos.FrameItem;
-import com.telvivo.grid.utils.Utils;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.Serializable;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 /**
- * Opens a template in FrameEditActivity the way TemplateListFragment.openFrame does, for the
- * editor tests, and reads the editor's views.
+ * Opens a template in FrameEditActivity as a user does, from the launcher through its item on the
+ * home screen, for the editor tests, and reads and fills the editor's views.
  */
-final class Editor {
+public final class Editor {
     private Editor() {
     }
 
-    /** category: the Utils list the template is in, e.g. Utils::getNewFrameItemList for "Simple". */
-    static FrameEditActivity open(Supplier<List<FrameItem>> category, String templateId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // MyApplication loads the fonts when the app starts; the editor lists them.
-        Host.idleUntil(() -> !MyApplication.getMyApplication().getFontPojoList().isEmpty());
-        Utils.setFrameItemList(app);
-        FrameItem item = null;
-        for (FrameItem each : category.get()) {
-            if (each.getFrameType().equals(templateId)) {
-                item = each;
+    /** Taps the category's templates in turn, banners aside, until the editor opens with this one. */
+    public static FrameEditActivity open(String category, String templateId) {
+        MainActivity main = TemplateListFragmentTest.openMain().get();
+        RecyclerView list = TemplateListFragmentTest.list(TemplateListFragmentTest.showCategory(main, category));
+        Intent edit = null;
+        for (int i = 0; edit == null; i++) {
+            if (list.getAdapter().getItemViewType(i) == 0) {
+                TemplateListFragmentTest.item(list, i).performClick();
+                Intent[] next = new Intent[1];
+                Host.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+                if (((FrameItem) next[0].getSerializableExtra("item")).getFrameType().equals(templateId)) {
+                    edit = next[0];
+                }
+                // The list takes the next tap a second after the last.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
         }
         // A new process starts with no mask entries; Robolectric keeps statics from earlier tests.
         FrameUtils.HORIZONTAL_LIST.clear();
-        FrameUtils.FRAME_NAME = templateId;
-        FrameUtils.MASK_COUNT = FrameUtils.layerList.get(templateId).getJSONObject(0).getInt("im");
-        FrameEditActivity editor = (FrameEditActivity) Host.start(new Intent(app, FrameEditActivity.class).putExtra("item", (Serializable) item));
+        FrameEditActivity editor = (FrameEditActivity) Host.start(edit);
         // The text editor is set up last, once the layers are in.
         Host.idleUntil(() -> editor.binding.recyclerViewFontsList.getAdapter() != null);
         settle();
         return editor;
     }
 
+    /** Taps the mask and answers the gallery pick with a photo of one colour. */
+    public static void pickPhoto(FrameEditActivity editor, ScaleImageView mask, int colour) throws IOException {
+        tap(mask);
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Bitmap photo = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        File file = new File(editor.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+    }
+
     /** Lets layout and the panels' 200 ms slides finish. */
-    static void settle() {
+    public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The photo masks in index order (blurlayout holds back, mask, front per mask). */
-    static List<ScaleImageView> masks(FrameEditActivity editor) {
+    public static List<ScaleImageView> masks(FrameEditActivity editor) {
         List<ScaleImageView> masks = new ArrayList<>();
         for (int i = 0; i < editor.binding.blurlayout.getChildCount(); i++) {
             View child = editor.binding.blurlayout.getChildAt(i);
@@ -75,7 +93,7 @@ final class Editor {
     }
 
     /** A tap: finger down and up, then the double-tap wait after which a single tap counts. */
-    static void tap(View view) {
+    public static void tap(View view) {
         tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 

@@ -2,18 +2,22 @@ package com.telvivo.grid.editview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
 import com.telvivo.grid.AppTestRunner;
 import com.telvivo.grid.stickerview.StickerView;
 import com.telvivo.grid.textart.ViewArtView;
-import com.telvivo.grid.utils.Utils;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,9 +35,14 @@ public class FramePartColoursTest {
     private static final int GREY = 2;
     private static final int BROWN = 4;
 
+    @Before
+    public void allowTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void theTemplateBackgroundAndABackgroundLayerTakeTheirOwnColours() throws Exception {
-        FrameEditActivity editor = Editor.open(Utils::getNewsFrameItemList, "news_1");
+        FrameEditActivity editor = Editor.open("News", "news_1");
         BGImageView background = editor.binding.imageViewFrameBGMain;
         View layer = editor.binding.bgLayout.getChildAt(0);
         assertTrue(layer instanceof BGImageView);
@@ -51,18 +60,21 @@ public class FramePartColoursTest {
 
     @Test
     public void frameArtAndAMovableObjectTakeTheColour() throws Exception {
-        FrameEditActivity editor = Editor.open(Utils::getStaylishFrameItemList, "fashion_1");
+        FrameEditActivity editor = Editor.open("Fashion", "fashion_1");
         View art = editor.binding.frameView.getChildAt(0);
         assertTrue(art instanceof ObjImageView);
         // The placeholder ring is white; the template's colour only names it for the list.
         int ring = Editor.pixels(art, Color.WHITE);
         assertTrue(ring > 0);
-        art.performClick();
+        // The ring sits on the oval mask's corner: the mask's middle still takes a tap for a photo.
+        Editor.tap(Editor.masks(editor).get(0));
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        Editor.tap(art);
         int brown = Editor.chooseColour(editor, BROWN);
         assertEquals(ring, Editor.pixels(art, brown), ring / 50);
         assertEquals(0, Editor.pixels(art, Color.WHITE));
 
-        editor = Editor.open(Utils::getSummerFrameItemList, "summer_1");
+        editor = Editor.open("Summer", "summer_1");
         View object = editor.binding.objectView.getChildAt(0);
         assertTrue(object instanceof ViewArtView);
         Editor.tap(object);
@@ -73,17 +85,19 @@ public class FramePartColoursTest {
 
     @Test
     public void aStrokeTakesTheColourOnItsOutlineAndAShapeOnItsFill() throws Exception {
-        FrameEditActivity editor = Editor.open(Utils::getSportFrameItemList, "sports_1");
+        FrameEditActivity editor = Editor.open("Sports", "sports_1");
         View stroke = editor.binding.objectView.getChildAt(0);
         assertTrue(stroke instanceof StrokeImageView);
         int outline = Editor.pixels(stroke, 0xFF4CAF50);
         assertTrue(outline > 0);
-        stroke.performClick();
+        Editor.tap(Editor.masks(editor).get(0));
+        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        Editor.tap(stroke);
         int brown = Editor.chooseColour(editor, BROWN);
         assertEquals(outline, Editor.pixels(stroke, brown), outline / 50);
         assertEquals(0, Editor.pixels(stroke, 0xFF4CAF50));
 
-        editor = Editor.open(Utils::getPopFrameItemList, "pop_1");
+        editor = Editor.open("Pop", "pop_1");
         View shape = editor.binding.objectView.getChildAt(0);
         assertTrue(shape instanceof DrawableImageView);
         int fill = Editor.pixels(shape, 0xFFFF4081);
@@ -95,7 +109,7 @@ public class FramePartColoursTest {
 
     @Test
     public void aTappedStickerTakesTheColour() throws Exception {
-        FrameEditActivity editor = Editor.open(Utils::getLoveFrameItemList, "love_1");
+        FrameEditActivity editor = Editor.open("Love", "love_1");
         StickerView sticker = editor.binding.stickerLayout.stickerViews.get(0);
         // The placeholder art is white; the template's colour only names it for the list.
         int heart = Editor.pixels(sticker, Color.WHITE);

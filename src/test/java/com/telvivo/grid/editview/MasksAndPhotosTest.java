@@ -30,7 +30,6 @@ import android.widget.RelativeLayout;
 
 import com.telvivo.grid.AppTestRunner;
 import com.telvivo.grid.Host;
-import com.telvivo.grid.utils.Utils;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -67,7 +66,7 @@ public class MasksAndPhotosTest {
     public void openTwoMaskTemplate() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor = Editor.open(Utils::getNewFrameItemList, "simple_2");
+        editor = Editor.open("Simple", "simple_2");
         masks = Editor.masks(editor);
     }
 

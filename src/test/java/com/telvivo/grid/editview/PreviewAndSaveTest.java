@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import com.telvivo.grid.main.MainActivity;
 import com.telvivo.grid.main.PreviewActivity;
 import com.telvivo.grid.main.StorySavedActivity;
 import com.telvivo.grid.screenshot.ScreenshotUtils;
-import com.telvivo.grid.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /**
@@ -60,21 +57,10 @@ public class PreviewAndSaveTest {
     public void openEditorWithPhoto() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        editor = Editor.open(Utils::getNewFrameItemList, "simple_2");
+        editor = Editor.open("Simple", "simple_2");
         mask = Editor.masks(editor).get(0);
 
-        // Tap the mask, answer the gallery pick with a red photo.
-        Editor.tap(mask);
-        Intent pick = shadowOf(editor).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Bitmap red = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        File photo = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Editor.settle();
+        Editor.pickPhoto(editor, mask, Color.RED);
     }
 
     /** The story as a picture: template background around the mask, the photo at the mask's centre. */
@@ -82,11 +68,18 @@ public class PreviewAndSaveTest {
         View capture = editor.binding.layoutCapture;
         assertEquals(capture.getWidth(), story.getWidth());
         assertEquals(capture.getHeight(), story.getHeight());
-        assertEquals(0xFFEDE7F6, story.getPixel(2, 2));
+        assertColour(0xFFEDE7F6, story.getPixel(2, 2));
         int[] maskAt = new int[2], captureAt = new int[2];
         mask.getLocationInWindow(maskAt);
         capture.getLocationInWindow(captureAt);
-        assertEquals(Color.RED, story.getPixel(maskAt[0] - captureAt[0] + mask.getWidth() / 2, maskAt[1] - captureAt[1] + mask.getHeight() / 2));
+        assertColour(Color.RED, story.getPixel(maskAt[0] - captureAt[0] + mask.getWidth() / 2, maskAt[1] - captureAt[1] + mask.getHeight() / 2));
+    }
+
+    /** Equal colours, give or take the few steps that JPEG's compression moves a channel. */
+    private static void assertColour(int expected, int actual) {
+        for (int shift = 0; shift < 32; shift += 8) {
+            assertEquals(Integer.toHexString(actual), (expected >>> shift) & 0xFF, (actual >>> shift) & 0xFF, 6);
+        }
     }
 
     @Test
@@ -98,7 +91,7 @@ public class PreviewAndSaveTest {
     }
 
     @Test
-    public void savingWritesThePngAndOpensStorySavedWithItAndSavedListsIt() throws Exception {
+    public void savingWritesTheJpegAndOpensStorySavedWithItAndSavedListsIt() throws Exception {
         // The home screen the editor is opened from; its Saved page listens for new stories.
         MainActivity main = (MainActivity) Host.start(new Intent(app, MainActivity.class));
         editor.binding.layoutSave.performClick();
@@ -106,16 +99,17 @@ public class PreviewAndSaveTest {
         assertTrue(saved instanceof StorySavedActivity);
         File file = new File(saved.getIntent().getStringExtra("image"));
         assertEquals(ScreenshotUtils.getMainDirectoryName(app), file.getParentFile());
-        byte[] png = Files.readAllBytes(file.toPath());
-        assertEquals("PNG", new String(png, 1, 3, "US-ASCII"));
-        Bitmap story = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertTrue(file.getName().endsWith(".jpg"));
+        byte[] jpeg = Files.readAllBytes(file.toPath());
+        assertEquals(0xFFD8FF, (jpeg[0] & 0xFF) << 16 | (jpeg[1] & 0xFF) << 8 | jpeg[2] & 0xFF);
+        Bitmap story = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertComposedStory(story);
         assertEquals(file.getAbsolutePath(), ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertTrue(editor.isFinishing());
 
         ImageView shown = saved.findViewById(R.id.imageView_preview);
         Host.idleUntil(() -> shown.getDrawable() != null);
-        assertEquals(0xFFEDE7F6, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(2, 2));
+        assertColour(0xFFEDE7F6, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(2, 2));
 
         // "Check" on the snackbar leads to the Saved page, which lists the story.
         saved.findViewById(android.support.design.R.id.snackbar_action).performClick();
@@ -128,7 +122,7 @@ public class PreviewAndSaveTest {
 
     @Test
     public void aStoreThatFailsShowsTheStorageDialogAndTheEditorStaysUsable() throws Exception {
-        // A plain file where the save folder should be: the PNG cannot be written into it.
+        // A plain file where the save folder should be: the picture cannot be written into it.
         File folder = ScreenshotUtils.getMainDirectoryName(app);
         assertTrue(folder.delete());
         assertTrue(folder.createNewFile());

@@ -50,7 +50,7 @@ public class TextEditingTest {
 
     @Before
     public void addAText() throws Exception {
-        editor = Editor.open(Utils::getNewFrameItemList, "simple_2");
+        editor = Editor.open("Simple", "simple_2");
         assertEquals(0, editor.binding.textView.getChildCount());
         editor.binding.layoutTextEdit1.performClick();
         Editor.settle();

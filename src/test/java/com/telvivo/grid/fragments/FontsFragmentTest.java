@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telvivo.grid.AppTestRunner;
@@ -63,26 +62,11 @@ public class FontsFragmentTest {
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog unlock = ShadowDialog.getLatestDialog();
         unlock.findViewById(R.id.button_discard).performClick();
-        Host.idleUntil(() -> find(main.getWindow().getDecorView(), "Failed to load ad.") != null);
+        Host.idleUntil(() -> Host.shownText(main.getWindow().getDecorView(), "Failed to load ad.") != null);
         assertNotSame(unlock, ShadowDialog.getLatestDialog());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(1, db.getFonts().get(locked).getHas_locked());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(locked).itemView.findViewById(R.id.imageView_download).getVisibility());
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,17 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,10 +26,10 @@ import com.android.billingclient.api.BillingClient;
 import com.telvivo.grid.AppTestRunner;
 import com.telvivo.grid.Host;
 import com.telvivo.grid.R;
+import com.telvivo.grid.editview.Editor;
 import com.telvivo.grid.editview.FrameEditActivity;
 import com.telvivo.grid.main.MainActivity;
 import com.telvivo.grid.pojos.FrameItem;
-import com.telvivo.grid.utils.StoreUserData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,17 +53,14 @@ public class TemplateListFragmentTest {
 
     @Test
     public void categoriesShowTheirTemplatesWithBadgesAndBanners() {
-        // The rate banner is armed, as StorySavedActivity leaves it after the second saved story.
-        new StoreUserData(context).setBoolean("RATE_VISIBILITY", true);
         MainActivity main = openMain().get();
 
-        // The first category also carries the rate banner and the server's promo banner.
+        // The first category also carries the server's promo banner.
         RecyclerView simple = list(showCategory(main, "Simple"));
-        assertEquals(4, simple.getAdapter().getItemCount());
-        assertNotNull(item(simple, 0).findViewById(R.id.cardYes_rate));
-        assertEquals("Photo Collage Maker", ((TextView) item(simple, 1).findViewById(R.id.textView_promo_title)).getText().toString());
+        assertEquals(3, simple.getAdapter().getItemCount());
+        assertEquals("Photo Collage Maker", ((TextView) item(simple, 0).findViewById(R.id.textView_promo_title)).getText().toString());
+        assertBadge(0, item(simple, 1));
         assertBadge(0, item(simple, 2));
-        assertBadge(0, item(simple, 3));
 
         RecyclerView travel = list(showCategory(main, "Travel"));
         assertEquals(2, travel.getAdapter().getItemCount());
@@ -72,6 +70,22 @@ public class TemplateListFragmentTest {
         RecyclerView premium = list(showCategory(main, "Premium"));
         assertBadge(R.drawable.ic_paid_black, item(premium, 0));
         assertBadge(R.drawable.ic_paid_black, item(premium, 1));
+    }
+
+    @Test
+    public void theSecondSavedStoryBringsTheRateBannerToTheFirstCategory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        for (int saved = 0; saved < 2; saved++) {
+            // The app opened, a story made and saved, then back from the story-saved screen.
+            FrameEditActivity editor = Editor.open("Simple", "simple_1");
+            Editor.pickPhoto(editor, Editor.masks(editor).get(0), Color.RED);
+            editor.findViewById(R.id.layout_save).performClick();
+            Host.follow(editor).onBackPressed();
+        }
+
+        RecyclerView simple = list(showCategory(openMain().get(), "Simple"));
+        assertEquals(4, simple.getAdapter().getItemCount());
+        assertNotNull(item(simple, 0).findViewById(R.id.cardYes_rate));
     }
 
     @Test
@@ -97,9 +111,7 @@ public class TemplateListFragmentTest {
         assertTrue(progress.isShowing());
 
         // Neither ad network fills: the progress closes on AdMob's failure and the user is told.
-        TextView[] snack = new TextView[1];
-        Host.idleUntil(() -> (snack[0] = snackbar(main)) != null);
-        assertEquals("Failed to load ad. Try after some time.", snack[0].getText().toString());
+        Host.idleUntil(() -> Host.shownText(main.getWindow().getDecorView(), "Failed to load ad. Try after some time.") != null);
         assertFalse(progress.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
         assertBadge(R.drawable.ic_lock_black, item(travel, 0));
@@ -168,7 +180,7 @@ public class TemplateListFragmentTest {
     }
 
     /** The launcher path: SplashActivity, its "update" answer and lock seeding, then MainActivity. */
-    static ActivityController<MainActivity> openMain() {
+    public static ActivityController<MainActivity> openMain() {
         Context context = RuntimeEnvironment.getApplication();
         Activity splash = Host.start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         // As on a phone whose network answers before the fade ends: the answer is applied and the
@@ -180,7 +192,7 @@ public class TemplateListFragmentTest {
     }
 
     /** Taps the category's tab in the toolbar and returns its page once the pager shows it, laid out. */
-    static Fragment showCategory(MainActivity main, String category) {
+    public static Fragment showCategory(MainActivity main, String category) {
         TabLayout tabs = main.binding.includeToolBar.tabLayoutTemplates;
         Host.idleUntil(() -> tabs.getTabCount() > 0);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -208,12 +220,12 @@ public class TemplateListFragmentTest {
         return null;
     }
 
-    static RecyclerView list(Fragment page) {
+    public static RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.recyclerView_frame);
     }
 
     /** The row at the adapter position, scrolled into view. */
-    static View item(RecyclerView list, int position) {
+    public static View item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         Host.idleUntil(() -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
@@ -248,24 +260,5 @@ public class TemplateListFragmentTest {
         assertEquals(context.getString(R.string.lb_unpaid_content), ((TextView) unpaid.findViewById(R.id.textView_content)).getText().toString());
         unpaid.findViewById(R.id.button_discard).performClick();
         assertFalse(unpaid.isShowing());
-    }
-
-    private static TextView snackbar(Activity activity) {
-        return find(activity.getWindow().getDecorView(), R.id.snackbar_text);
-    }
-
-    private static TextView find(View view, int id) {
-        if (view.getId() == id) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
