@@ -91,7 +91,7 @@ public class TemplateListFragmentTest {
 
         item(travel, 0).performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(R.string.lb_unlock_content), ((TextView) unlock.findViewById(R.id.textView_content)).getText().toString());
+        assertEquals(context.getString(R.string.unlock_content), ((TextView) unlock.findViewById(R.id.textView_content)).getText().toString());
         unlock.findViewById(R.id.button_discard).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -245,7 +245,7 @@ public class TemplateListFragmentTest {
 
     private void buyInDialog() {
         Dialog unpaid = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(R.string.lb_unpaid_content), ((TextView) unpaid.findViewById(R.id.textView_content)).getText().toString());
+        assertEquals(context.getString(R.string.unpaid_content), ((TextView) unpaid.findViewById(R.id.textView_content)).getText().toString());
         unpaid.findViewById(R.id.button_discard).performClick();
         assertFalse(unpaid.isShowing());
     }
