@@ -43,7 +43,6 @@ public final class StubServer {
     private final Map<String, Object> config;
     private final String privacyPolicy;
     private final Map<String, List<Map<String, String>>> requests = new HashMap<>();
-    private int installCount;
     private String token;
 
     private StubServer(HttpServer server, Path dataDir) throws IOException {
@@ -87,10 +86,6 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Sets the token requests must carry; it replaces the "grid.token" property, "" accepts all. */
     public synchronized void setToken(String token) {
         this.token = token;
@@ -109,11 +104,6 @@ public final class StubServer {
             map = (Map<String, Object>) map.computeIfAbsent(keys[i], k -> new LinkedHashMap<String, Object>());
         }
         map.put(keys[keys.length - 1], value);
-    }
-
-    /** The install reports answered with status true. */
-    public synchronized int installCount() {
-        return installCount;
     }
 
     /** The parameters of every request received for the endpoint, in order (token or not). */
@@ -159,9 +149,6 @@ public final class StubServer {
             case "install" -> {
                 String uniqueToken = params.get("unique_token");
                 boolean ok = uniqueToken != null && !uniqueToken.isEmpty();
-                if (ok) {
-                    installCount++;
-                }
                 answer.put("status", ok);
             }
             case "config" -> {

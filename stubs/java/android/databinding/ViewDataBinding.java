@@ -1,7 +1,7 @@
 /*
  * Stand-in for the data-binding runtime, which no registry serves. The generated classes of this
  * app call it both by the runtime's real names and by the short names of a minified build, so
- * each member is offered under both.
+ * each member is offered under the names they call it by.
  */
 package android.databinding;
 
@@ -18,7 +18,6 @@ public abstract class ViewDataBinding {
     private static final Map<View, ViewDataBinding> BOUND = new WeakHashMap<>();
 
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -53,11 +52,6 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    public void executePendingBindings() {
-        executeBindings();
     }
 
     static ViewDataBinding getBinding(View view) {
@@ -95,19 +89,11 @@ public abstract class ViewDataBinding {
         setRootTag(root);
     }
 
-    protected static void executeBindingsOn(ViewDataBinding other) {
+    protected static void c(ViewDataBinding other) {
         other.executeBindings();
     }
 
-    protected static void c(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
-    protected void setContainedBinding(ViewDataBinding included) {
-    }
-
     protected void d(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

@@ -6,7 +6,6 @@ package com.android.billingclient.api;
 
 public class BillingFlowParams {
     private String sku;
-    private String skuType;
 
     private BillingFlowParams() {
     }
@@ -17,10 +16,6 @@ public class BillingFlowParams {
 
     public String getSku() {
         return sku;
-    }
-
-    String getSkuType() {
-        return skuType;
     }
 
     public static class Builder {
@@ -35,7 +30,6 @@ public class BillingFlowParams {
         }
 
         public Builder setType(String type) {
-            params.skuType = type;
             return this;
         }
 
