@@ -9,20 +9,15 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import java.util.HashMap;
-
 /**
  * Text view whose text size shrinks to fit its bounds. The size set through setTextSize is the
  * largest size; the text is shown at the largest whole pixel size between the minimum and that
- * which fits the view's width and height (no word broken, no more lines than getMaxLines()). With
- * the size cache on, the size found for a text is reused while the view keeps its size and the
- * largest size does not change; reAdjust() refits after changes the view does not see itself,
- * such as typeface, spacing or caps.
+ * which fits the view's width and height (no word broken, no more lines than getMaxLines()).
+ * reAdjust() refits after changes the view does not see itself, such as typeface, spacing or caps.
  */
 public class AutoResizeTextView extends AppCompatTextView {
     private static final float DEFAULT_MIN_TEXT_SIZE_SP = 8;
 
-    private final HashMap<String, Integer> sizeCache = new HashMap<>();
     private boolean sizeCacheEnabled = true;
     private float maxTextSize;
     private float minTextSize;
@@ -44,12 +39,10 @@ public class AutoResizeTextView extends AppCompatTextView {
     }
 
     /**
-     * Turning the cache off also empties it.
+     * There is no size cache (the text is fitted anew each time), so this only records the setting.
      */
     public void enableSizeCache(boolean enable) {
         sizeCacheEnabled = enable;
-        sizeCache.clear();
-        reAdjust();
     }
 
     /**
@@ -57,7 +50,6 @@ public class AutoResizeTextView extends AppCompatTextView {
      */
     public void setMinTextSize(float minTextSize) {
         this.minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, minTextSize, getResources().getDisplayMetrics());
-        sizeCache.clear();
         reAdjust();
     }
 
@@ -73,7 +65,6 @@ public class AutoResizeTextView extends AppCompatTextView {
             return;
         }
         maxTextSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
-        sizeCache.clear();
         reAdjust();
     }
 
@@ -90,7 +81,6 @@ public class AutoResizeTextView extends AppCompatTextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        sizeCache.clear();
         adjustTextSize();
     }
 
@@ -110,15 +100,7 @@ public class AutoResizeTextView extends AppCompatTextView {
         if (method != null) {
             text = method.getTransformation(text, this);
         }
-        String key = text.toString();
-        Integer size = sizeCacheEnabled ? sizeCache.get(key) : null;
-        if (size == null) {
-            size = findFittingSize(text, availableWidth, availableHeight);
-            if (sizeCacheEnabled) {
-                sizeCache.put(key, size);
-            }
-        }
-        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, findFittingSize(text, availableWidth, availableHeight));
     }
 
     /**
