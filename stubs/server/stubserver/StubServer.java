@@ -5,7 +5,9 @@
  * body, for the endpoints "install", "config", "update" and "pages/privacy-policy"; anything else
  * gets 404. Its answers are built from the files in stubs/server/data (system property
  * "grid.server.data" names another folder): update.json is the "data" object of "update",
- * config.json holds the "config" answer's fields, privacy-policy.html the privacy page.
+ * config.json holds the "config" answer's fields, privacy-policy.html the privacy page. In them,
+ * "{server}/" stands for this server's own address. GET /promo/<name>.png serves <name>.png from
+ * that folder (the promo banner's icon).
  *
  * Token rule: when a token is set (setToken, else the system property "grid.token") and is not
  * empty, only requests whose "token" parameter equals it are answered; the others get
@@ -39,6 +41,7 @@ public final class StubServer {
     private static final String PREFIX = "/api/applications/";
 
     private final HttpServer server;
+    private final Path dataDir;
     private final Map<String, Object> updateData;
     private final Map<String, Object> config;
     private final String privacyPolicy;
@@ -47,6 +50,7 @@ public final class StubServer {
 
     private StubServer(HttpServer server, Path dataDir) throws IOException {
         this.server = server;
+        this.dataDir = dataDir;
         updateData = readObject(dataDir.resolve("update.json"));
         config = readObject(dataDir.resolve("config.json"));
         privacyPolicy = Files.readString(dataDir.resolve("privacy-policy.html"));
@@ -114,6 +118,14 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String rawPath = exchange.getRequestURI().getRawPath();
+            Path icon = dataDir.resolve(rawPath.substring(rawPath.lastIndexOf('/') + 1));
+            if (rawPath.matches("/promo/[\\w-]+\\.png") && Files.isRegularFile(icon)) {
+                byte[] png = Files.readAllBytes(icon);
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, png.length);
+                exchange.getResponseBody().write(png);
+                return;
+            }
             if (!rawPath.startsWith(PREFIX)) {
                 send(exchange, 404, "{\"status\":false,\"message\":\"not found\"}");
                 return;
@@ -193,7 +205,7 @@ public final class StubServer {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> readObject(Path file) throws IOException {
-        return (Map<String, Object>) Json.parse(Files.readString(file));
+    private Map<String, Object> readObject(Path file) throws IOException {
+        return (Map<String, Object>) Json.parse(Files.readString(file).replace("{server}/", domain()));
     }
 }

@@ -61,6 +61,9 @@ public class TemplateListFragmentTest {
         assertEquals(4, simple.getAdapter().getItemCount());
         assertNotNull(item(simple, 0).findViewById(R.id.cardYes_rate));
         assertEquals("Photo Collage Maker", ((TextView) item(simple, 1).findViewById(R.id.textView_promo_title)).getText().toString());
+        // Its icon comes from the server stand-in; the view has no drawable until it has loaded.
+        ImageView promoIcon = item(simple, 1).findViewById(R.id.imageView_app_icon);
+        Host.idleUntil(() -> promoIcon.getDrawable() != null);
         assertBadge(0, item(simple, 2));
         assertBadge(0, item(simple, 3));
 
