@@ -59,6 +59,9 @@ public class TemplateListFragmentTest {
         RecyclerView simple = list(showCategory(main, "Simple"));
         assertEquals(3, simple.getAdapter().getItemCount());
         assertEquals("Photo Collage Maker", ((TextView) item(simple, 0).findViewById(R.id.textView_promo_title)).getText().toString());
+        // Its icon comes from the server stand-in; the view has no drawable until it has loaded.
+        ImageView promoIcon = item(simple, 0).findViewById(R.id.imageView_app_icon);
+        Host.idleUntil(() -> promoIcon.getDrawable() != null);
         assertBadge(0, item(simple, 1));
         assertBadge(0, item(simple, 2));
 
