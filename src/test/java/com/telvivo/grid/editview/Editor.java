@@ -3,6 +3,7 @@ package com.telvivo.grid.editview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,8 +61,9 @@ public final class Editor {
         return editor;
     }
 
-    /** Taps the mask and answers the gallery pick with a photo of one colour. */
+    /** Lets the app use storage, as the user does when asked, taps the mask and answers the gallery pick with a photo of one colour. */
     public static void pickPhoto(FrameEditActivity editor, ScaleImageView mask, int colour) throws IOException {
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(mask);
         Intent pick = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -2,10 +2,7 @@ package com.telvivo.grid.editview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
@@ -14,10 +11,8 @@ import com.telvivo.grid.stickerview.StickerView;
 import com.telvivo.grid.textart.ViewArtView;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,11 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class FramePartColoursTest {
     private static final int GREY = 2;
     private static final int BROWN = 4;
-
-    @Before
-    public void allowTheGallery() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void theTemplateBackgroundAndABackgroundLayerTakeTheirOwnColours() throws Exception {
@@ -67,8 +57,7 @@ public class FramePartColoursTest {
         int ring = Editor.pixels(art, Color.WHITE);
         assertTrue(ring > 0);
         // The ring sits on the oval mask's corner: the mask's middle still takes a tap for a photo.
-        Editor.tap(Editor.masks(editor).get(0));
-        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        Editor.pickPhoto(editor, Editor.masks(editor).get(0), Color.BLUE);
         Editor.tap(art);
         int brown = Editor.chooseColour(editor, BROWN);
         assertEquals(ring, Editor.pixels(art, brown), ring / 50);
@@ -90,8 +79,7 @@ public class FramePartColoursTest {
         assertTrue(stroke instanceof StrokeImageView);
         int outline = Editor.pixels(stroke, 0xFF4CAF50);
         assertTrue(outline > 0);
-        Editor.tap(Editor.masks(editor).get(0));
-        assertEquals(Intent.ACTION_PICK, shadowOf(editor).getNextStartedActivity().getAction());
+        Editor.pickPhoto(editor, Editor.masks(editor).get(0), Color.BLUE);
         Editor.tap(stroke);
         int brown = Editor.chooseColour(editor, BROWN);
         assertEquals(outline, Editor.pixels(stroke, brown), outline / 50);

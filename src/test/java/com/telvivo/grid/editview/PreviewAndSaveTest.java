@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -56,7 +55,6 @@ public class PreviewAndSaveTest {
     @Before
     public void openEditorWithPhoto() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         editor = Editor.open("Simple", "simple_2");
         mask = Editor.masks(editor).get(0);
 
@@ -92,7 +90,7 @@ public class PreviewAndSaveTest {
 
     @Test
     public void savingWritesTheJpegAndOpensStorySavedWithItAndSavedListsIt() throws Exception {
-        // The home screen the editor is opened from; its Saved page listens for new stories.
+        // A home screen; its Saved page listens for new stories.
         MainActivity main = (MainActivity) Host.start(new Intent(app, MainActivity.class));
         editor.binding.layoutSave.performClick();
         Activity saved = Host.follow(editor);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -77,7 +76,6 @@ public class TemplateListFragmentTest {
 
     @Test
     public void theSecondSavedStoryBringsTheRateBannerToTheFirstCategory() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         for (int saved = 0; saved < 2; saved++) {
             // The app opened, a story made and saved, then back from the story-saved screen.
             FrameEditActivity editor = Editor.open("Simple", "simple_1");
