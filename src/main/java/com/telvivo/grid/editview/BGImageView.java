@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.support.v7.widget.AppCompatImageView;
@@ -86,10 +87,12 @@ public class BGImageView extends AppCompatImageView {
         }
 
         // The ripple wraps whatever drawable the earlier step left, so this has to come after the
-        // color is applied. Below Lollipop, no ripple is added.
+        // color is applied; a ripple from an earlier call is unwrapped first, so ripples never
+        // nest. Below Lollipop, no ripple is added.
         if (isRippleEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                setImageDrawable(new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), getDrawable(), null));
+                Drawable content = getDrawable() instanceof RippleDrawable ? ((RippleDrawable) getDrawable()).getDrawable(0) : getDrawable();
+                setImageDrawable(new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), content, null));
             }
         }
     }

@@ -177,9 +177,9 @@ public class FrameEditActivity extends BaseActivity {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (!MyApplication.getMyApplication().admobUtils.isVideoAdLoaded()) {
-                MyApplication.getMyApplication().admobUtils.setcVideoAdListener(null);
-                MyApplication.getMyApplication().admobUtils.loadVideoAd();
+            if (!MyApplication.getMyApplication().admobUtils.isFullAdLoaded()) {
+                MyApplication.getMyApplication().admobUtils.setAdListener(null);
+                MyApplication.getMyApplication().admobUtils.loadFullAd();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

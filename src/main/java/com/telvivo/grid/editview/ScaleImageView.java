@@ -530,13 +530,14 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     public void zoomTo(float scale, int x, int y) {
         float tempRate = scale;
         // The factor is limited so the resulting scale stays between mMinScale and MAX_SCALE. The
-        // upper limit is applied only when zooming in.
+        // upper limit is applied only when zooming in, and never shrinks an image whose cover
+        // scale is already above it.
         if (getScale() * scale < mMinScale) {
             tempRate = mMinScale / getScale();
         }
 
         if (scale >= 1f && getScale() * scale > MAX_SCALE) {
-            tempRate = MAX_SCALE / getScale();
+            tempRate = Math.max(1f, MAX_SCALE / getScale());
         }
 
         mMatrix.postScale(tempRate, tempRate);
@@ -559,7 +560,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         }
 
         if (scale >= 1f && getScale() * scale > MAX_SCALE) {
-            tempRate = MAX_SCALE / getScale();
+            tempRate = Math.max(1f, MAX_SCALE / getScale());
 
             scale = tempRate;
         }

@@ -67,9 +67,10 @@ public class Animator extends Thread {
 				}
 			}
 
-			// The thread idles here until activate or finish calls notifyAll.
+			// The thread idles here until activate or finish calls notifyAll, unless an activation
+			// already came after the loop above ended.
 			synchronized (this) {
-				if (running) {
+				if (running && (!active || animation == null)) {
 					try {
 						wait();
 					} catch (InterruptedException e) {}

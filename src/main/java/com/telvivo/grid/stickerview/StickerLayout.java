@@ -178,10 +178,11 @@ public class StickerLayout extends FrameLayout {
     public int addStickerUri(Uri uri, final int width, final int height) {
         Bitmap sticker = null;
         try {
-            // On IOException the bitmap stays null and is still passed on.
+            // On IOException no sticker is added, and -1 stands for its index.
             sticker = MediaStore.Images.Media.getBitmap(this.getContext().getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return -1;
         }
 
         return addSticker(sticker, width, height);
