@@ -86,9 +86,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     int indexSelected = getSelectedPosition();
-                    // If nothing is selected yet, indexSelected is -1 and get throws here, so a
-                    // click then does nothing past this line.
-                    stringList.get(indexSelected).setSelected(false);
+                    // If nothing is selected yet, indexSelected is -1 and there is none to clear.
+                    if (indexSelected != -1)
+                        stringList.get(indexSelected).setSelected(false);
 
                     stringList.get(position).setSelected(true);
                     // A full refresh is used because both the old and the new selection rows

@@ -66,6 +66,12 @@ public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalR
                 holder.binding.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
                 holder.binding.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
+            holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    itemClickListener.onItemClick(i);
+                }
+            });
 
 
         } catch (Exception e) {

@@ -71,7 +71,8 @@ public class BaseFragment extends Fragment {
                 final View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
                     ((TextView) tabViewChild).setAllCaps(false);
-                    ((TextView) tabViewChild).setTextSize(2.1311654E09F);
+                    // 14 sp, as the home screen's tab titles (tab_item_templates).
+                    ((TextView) tabViewChild).setTextSize(14);
 
                     // Only the tab at index gets the bold face, so calling with an out-of-range
                     // index leaves every tab normal.

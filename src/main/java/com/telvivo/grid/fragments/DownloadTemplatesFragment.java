@@ -28,8 +28,8 @@ public class DownloadTemplatesFragment extends BaseFragment {
     private List<String> stringList = new ArrayList<>();
 
     private void initViews() {
-        // Appends to the field without clearing, so each view recreation on the same instance adds
-        // another twenty entries.
+        // Cleared first, so a view recreated on the same instance shows twenty entries again.
+        stringList.clear();
         for (int i = 0; i < 20; i++) {
             stringList.add("" + i);
         }

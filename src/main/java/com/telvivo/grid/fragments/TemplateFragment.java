@@ -37,6 +37,7 @@ public class TemplateFragment extends BaseFragment {
     private TemplatePagerAdapter templatePagerAdapter;
     private ArrayList<String> categoryList = new ArrayList<>();
     private StoreUserData storeUserData;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +48,8 @@ public class TemplateFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The toolbar's tabs outlive this view, so they let go of its pager.
+        ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.removeOnTabSelectedListener(tabSelectedListener);
         super.onDestroyView();
     }
 
@@ -153,7 +156,7 @@ public class TemplateFragment extends BaseFragment {
                 }
             });
             ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.setSmoothScrollingEnabled(true);
-            ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPagerList));
+            ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.addOnTabSelectedListener(tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPagerList));
         } catch (Exception e) {
             // Any failure is only logged, and the tabs and pager keep whatever was set up before
             // it.

@@ -85,7 +85,7 @@ public class TemplateListFragment extends BaseFragment {
                             }
                         });
                     }
-                } else if ((storeUserData.getInt("STORY_SAVED_COUNT") == 2 || storeUserData.getInt("STORY_SAVED_COUNT") == 6 || storeUserData.getInt("STORY_SAVED_COUNT") == 10) && storeUserData.getBoolean("RATE_VISIBILITY")) {
+                } else if ((storeUserData.getInt("STORY_SAVED_COUNT") == 2 || storeUserData.getInt("STORY_SAVED_COUNT") == 6 || storeUserData.getInt("STORY_SAVED_COUNT") == 10)) {
                     stringList.add(0, Utils.rateBannerItem);
                     frameAdapter.notifyItemInserted(0);
                     frameAdapter.notifyDataSetChanged();
@@ -691,6 +691,8 @@ public class TemplateListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         getActivity().unregisterReceiver(broadcastReceiver);
+        // A rewarded ad still loading must not reach this page's views once they are gone.
+        cancelHandlerifExist();
         super.onDestroyView();
     }
 

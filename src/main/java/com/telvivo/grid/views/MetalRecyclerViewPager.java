@@ -89,9 +89,10 @@ public class MetalRecyclerViewPager extends RecyclerView {
         }
 
         /**
-         * Here mWidth and mHeight stay 0. metrics is only stored.
+         * The display's width and height in pixels size the items.
          */
         public MetalAdapter(DisplayMetrics metrics) {
+            this(metrics.widthPixels, metrics.heightPixels);
             this.metrics = metrics;
         }
 
@@ -111,13 +112,16 @@ public class MetalRecyclerViewPager extends RecyclerView {
             int height = itemHeight;
             // The first item gets extra top margin. The last gets bottom padding of margin plus
             // half the height, e.g. 20 + 800/2 = 420, so it can scroll up. A single item only
-            // takes the first branch.
+            // takes the first branch. Items between get no padding, which a recycled view may
+            // still carry from an end.
             if (position == 0) {
                 height += itemMargin;
                 holder.fontView.setPadding(0, itemMargin, 0, 0);
             } else if (position == getItemCount() - 1) {
                 height += itemMargin;
                 holder.fontView.setPadding(0, 0, 0, itemMargin + mHeight / 2);
+            } else {
+                holder.fontView.setPadding(0, 0, 0, 0);
             }
             int layoutwidth = holder.fontView.getLayoutParams().width;
             int layoutheight = holder.fontView.getLayoutParams().height;
