@@ -243,7 +243,7 @@ class OneSignalNotificationListener : n76() {
         var title: String,
         var message: String,
         var imageUrl: String,
-        var data: JSONObject
+        var data: JSONObject?
     ) :
         CoroutineAsyncTask<Void?, Void?, Bitmap?>() {
 
@@ -258,7 +258,7 @@ class OneSignalNotificationListener : n76() {
                     if (body != null) {
                         val mInputStream = body.b()
 
-                        val bitmap = BitmapFactory.decodeStream(mInputStream)
+                        val bitmap = mInputStream.use { BitmapFactory.decodeStream(it) }
 
                         return bitmap
                     }

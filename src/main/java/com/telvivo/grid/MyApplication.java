@@ -232,9 +232,8 @@ public class MyApplication extends MultiDexApplication {
             };
 
             AppsFlyerLib.getInstance().init(getString(R.string.dev_key), conversionListener, getApplicationContext());
-            // The customer id is set only when the stored AppUserId is non-null and empty. A null
-            // value skips this branch.
-            if (AppsFlyerProperties.getInstance().getString("AppUserId") != null && AppsFlyerProperties.getInstance().getString("AppUserId").isEmpty()) {
+            // The customer id is set only when no AppUserId is stored yet (null or empty).
+            if (AppsFlyerProperties.getInstance().getString("AppUserId") == null || AppsFlyerProperties.getInstance().getString("AppUserId").isEmpty()) {
                 AppsFlyerLib.getInstance().setCustomerUserId(AndroidDeviceIdentifier.getUniqueDeviceIdentifier(this));
             }
             AppsFlyerLib.getInstance().startTracking(this, getString(R.string.dev_key));

@@ -135,10 +135,9 @@ public class FontPojo implements Serializable {
 
 
         /**
-         * A Typeface is not Serializable, so serializing this object fails unless the field is
-         * null.
+         * A Typeface is not Serializable, so it is left out when this object is serialized.
          */
-        private Typeface typeface;
+        private transient Typeface typeface;
 
         public FontTypePojo() {
         }

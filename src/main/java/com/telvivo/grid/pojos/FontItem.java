@@ -73,12 +73,11 @@ public class FontItem implements Serializable {
     }
 
     /**
-     * Holding a Typeface, which is not Serializable, makes serializing this bean fail once
-     * typeface is set.
+     * The Typeface, which is not Serializable, is left out when this bean is serialized.
      */
     public static class TypesBean implements Serializable {
 
-        private Typeface typeface;
+        private transient Typeface typeface;
 
         public Typeface getTypeface() {
             return typeface;

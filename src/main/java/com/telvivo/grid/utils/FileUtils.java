@@ -245,8 +245,7 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath));
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath))) {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry == null) {
@@ -311,6 +310,7 @@ public class FileUtils {
                 while (entries.hasMoreElements()) {
                     unzipEntry(zipfile, entries.nextElement(), path);
                 }
+                zipfile.close();
                 unZipFile(zipFile, path);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -164,12 +164,15 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
                 URL url = new URL(imageUrl);
 
                 // The connection is wrapped for Firebase Performance network monitoring. The input
-                // stream is not closed after decoding.
+                // stream and the connection are closed after decoding.
                 HttpURLConnection myConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 myConnection.setDoInput(true);
                 myConnection.connect();
-                InputStream input = myConnection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try (InputStream input = myConnection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    myConnection.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
