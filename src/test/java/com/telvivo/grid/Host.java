@@ -101,6 +101,27 @@ public final class Host {
         event.recycle();
     }
 
+    /** The same with a second finger at (x2, y2) of the view; ACTION_POINTER_DOWN and _UP are that finger's. */
+    public static void touch(View view, int action, float x, float y, float x2, float y2) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] points = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            fingers[i].id = i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            points[i].x = at[0] + (i == 0 ? x : x2);
+            points[i].y = at[1] + (i == 0 ? y : y2);
+        }
+        if (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
+            action |= 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 2, fingers, points, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** Writes what the activity's window shows, once a second of its clock has passed, as a PNG. */
     public static File screenshot(Activity activity, File file) throws IOException {
         for (int i = 0; i < 20; i++) {

@@ -380,8 +380,10 @@ public class DrawableArtView extends RelativeLayout {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     PointF mid = new PointF(touchX, touchY);
                     midPoint(mid, event);
-                    centerX = (int) mid.x;
-                    centerY = (int) mid.y;
+                    // Moves follow the first finger's raw position, so the grab offset is taken
+                    // from it as on the down event, not from the view-local midpoint.
+                    centerX = (int) (event.getRawX() - params.leftMargin);
+                    centerY = (int) (event.getRawY() - params.topMargin);
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
                     int[] location = new int[2];

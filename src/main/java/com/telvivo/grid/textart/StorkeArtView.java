@@ -230,11 +230,13 @@ public class StorkeArtView extends RelativeLayout {
             switch (motionEvent.getAction() & 255) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // The point is overwritten right away by the midpoint of the two fingers, so
-                    // the lastRawX/lastRawY seed is never used.
+                    // the lastRawX/lastRawY seed is never used. Moves follow the first finger's
+                    // raw position, so the anchor is its raw position minus the margins, as on
+                    // touch-down.
                     PointF pointF = new PointF(lastRawX, lastRawY);
                     midPoint(pointF, motionEvent);
-                    anchorX = (int) pointF.x;
-                    anchorY = (int) pointF.y;
+                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
+                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
                     startWidth = itemView.getWidth();
                     startHeight = itemView.getHeight();
                     itemView.getLocationOnScreen(new int[2]);

@@ -483,11 +483,12 @@ public class TextArtView extends RelativeLayout {
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // midPoint overwrites this point with the midpoint of the two pointers in
-                    // view-local coordinates, so the initial raw values are discarded.
+                    // view-local coordinates, so the initial raw values are discarded. Moves
+                    // follow the first pointer's raw position, so the anchor is re-based on it.
                     PointF leftTopCorner = new PointF(rawX, rawY);
                     midPoint(leftTopCorner, event);
-                    anchorX = (int) leftTopCorner.x;
-                    anchorY = (int) leftTopCorner.y;
+                    anchorX = (int) (event.getRawX() - lp.leftMargin);
+                    anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
                     int[] location = new int[2];

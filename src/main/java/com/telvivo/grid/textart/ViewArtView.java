@@ -383,8 +383,10 @@ public class ViewArtView extends RelativeLayout {
                 case MotionEvent.ACTION_POINTER_DOWN: {
                     PointF pointF = new PointF(rawX, rawY);
                     midPoint(pointF, event);
-                    touchOffsetX = (int) pointF.x;
-                    touchOffsetY = (int) pointF.y;
+                    // Moves follow the first pointer's raw position, so the offset is taken from
+                    // it as on the down event, not from the view-local midpoint.
+                    touchOffsetX = (int) (event.getRawX() - ll.leftMargin);
+                    touchOffsetY = (int) (event.getRawY() - ll.topMargin);
                     startWidth = artRoot.getWidth();
                     startHeight = artRoot.getHeight();
                     artRoot.getLocationOnScreen(new int[2]);

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.telvivo.grid.AppTestRunner;
+import com.telvivo.grid.Host;
+import com.telvivo.grid.R;
 import com.telvivo.grid.stickerview.StickerView;
 import com.telvivo.grid.textart.ViewArtView;
 
@@ -21,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * recolours that part and no other (edge pixels blend, hence the 2% leeway in the counts).
  * Colours by position in R.array.colors: 2 grey 9E9E9E, 4 brown 795548, which no shipped
  * template uses. Tiles are not here: a tile tap opens no colour list and TileImageView does not
- * draw its colour.
+ * draw its colour. A movable object also goes with the finger that drags it.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +73,23 @@ public class FramePartColoursTest {
         int grey = Editor.chooseColour(editor, GREY);
         assertTrue(Editor.pixels(object, grey) > 0);
         assertEquals(0, Editor.pixels(object, 0xFFFF9800));
+    }
+
+    @Test
+    public void aMovableObjectDraggedWithASecondFingerOnItStaysUnderTheFirst() {
+        FrameEditActivity editor = Editor.open("Summer", "summer_1");
+        View object = editor.binding.objectView.getChildAt(0);
+        View frame = object.findViewById(R.id.frameView);
+        float x = frame.getWidth() / 4f;
+        float y = frame.getHeight() / 2f;
+        int left = object.getLeft();
+        int top = object.getTop();
+        Host.touch(frame, MotionEvent.ACTION_DOWN, x, y);
+        Host.touch(frame, MotionEvent.ACTION_POINTER_DOWN, x, y, 3 * x, y);
+        Host.touch(frame, MotionEvent.ACTION_MOVE, x + 20, y + 10, 3 * x + 20, y + 10);
+        Editor.settle();
+        assertEquals(left + 20, object.getLeft());
+        assertEquals(top + 10, object.getTop());
     }
 
     @Test

@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Job 6: a text added to the two-mask template simple_2 (which has none of its own), edited in
- * EditAreaActivity and back, and changed in place from the editor's text panel.
+ * EditAreaActivity and back, changed in place from the editor's text panel, and dragged.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,6 +199,21 @@ public class TextEditingTest {
         assertTrue(lineHeight > 0);
         assertEquals(1f + lineHeight / 10f, text.textViewArt.getLineSpacingMultiplier(), 0.0001f);
         assertEquals(String.valueOf(lineHeight), editor.binding.textViewLineValue.getText().toString());
+    }
+
+    @Test
+    public void aTextDraggedWithASecondFingerOnItStaysUnderTheFirst() {
+        View overlay = text.findViewById(R.id.clipart_overlay);
+        float x = overlay.getWidth() / 4f;
+        float y = overlay.getHeight() / 2f;
+        int left = text.getLeft();
+        int top = text.getTop();
+        Host.touch(overlay, MotionEvent.ACTION_DOWN, x, y);
+        Host.touch(overlay, MotionEvent.ACTION_POINTER_DOWN, x, y, 3 * x, y);
+        Host.touch(overlay, MotionEvent.ACTION_MOVE, x + 20, y + 10, 3 * x + 20, y + 10);
+        Editor.settle();
+        assertEquals(left + 20, text.getLeft());
+        assertEquals(top + 10, text.getTop());
     }
 
     /** Selects the text with a tap, as the user does before using the text panel. */
