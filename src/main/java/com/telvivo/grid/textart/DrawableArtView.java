@@ -442,6 +442,8 @@ public class DrawableArtView extends RelativeLayout {
                             snappedHorizontal = true;
                             if (snapAnchorX <= 0) {
                                 centerX = (int) (touchX - params.leftMargin);
+                                // The snap point is taken once, when the snap first happens.
+                                snapAnchorX = touchX;
                                 try {
                                     // Blocks the UI thread for 50 ms when the snap first happens,
                                     // which gives a short pause at the center line.
@@ -450,7 +452,6 @@ public class DrawableArtView extends RelativeLayout {
                                     e.printStackTrace();
                                 }
                             }
-                            snapAnchorX = touchX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             snappedHorizontal = false;
@@ -489,13 +490,13 @@ public class DrawableArtView extends RelativeLayout {
                             snappedVertical = true;
                             if (snapAnchorY <= 0) {
                                 centerY = (int) (touchY - params.topMargin);
+                                snapAnchorY = touchY;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            snapAnchorY = touchY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             snappedVertical = false;

@@ -306,20 +306,18 @@ public class StorkeArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             horizontalSnapped = true;
                             try {
-                                // Only the first frame that enters the snap zone resets the anchor
-                                // and pauses the UI thread for 50 ms. Later frames in the zone
-                                // just record the snap position.
+                                // Only the first frame that enters the snap zone resets the anchor,
+                                // records the snap position and pauses the UI thread for 50 ms.
+                                // lastSnapX holds the raw x where the snap took hold. The drift
+                                // check above compares against it.
                                 if (lastSnapX <= 0) {
                                     anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                    lastSnapX = lastRawX;
                                     Thread.sleep(50);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-
-                            // lastSnapX holds the raw x where the snap took hold. The drift check
-                            // above compares against it.
-                            lastSnapX = lastRawX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             horizontalSnapped = false;
@@ -348,12 +346,12 @@ public class StorkeArtView extends RelativeLayout {
                             try {
                                 if (lastSnapY <= 0) {
                                     anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                    lastSnapY = lastRawY;
                                     Thread.sleep(50);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            lastSnapY = lastRawY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             verticalSnapped = false;

@@ -574,11 +574,12 @@ public class TextArtView extends RelativeLayout {
                     if ((getX()+4 +  getWidth() / 2) >= (centerViewX -3) && (getX() + 4 + getWidth() / 2) <= (centerViewX + 3)) {
                         mVViewBaseLine.setVisibility(View.VISIBLE);
                         this.snappedX=true;
-                        // lastSnapX is 0 only on the first snapped move of a gesture, so the
-                        // anchor is re-based and the short pause runs once per snap rather than on
-                        // every move event.
+                        // lastSnapX is 0 only on the first snapped move after touch-down or a
+                        // release, so the anchor is re-based, the snap point is taken and the
+                        // short pause runs once per snap rather than on every move event.
                         if(lastSnapX<=0) {
                             anchorX = (int) ((float) rawX - lp.leftMargin);
+                            lastSnapX=rawX;
                             try {
                                 // This sleeps on the UI thread for 50ms, which briefly holds the
                                 // view in place as it reaches the centre line.
@@ -587,7 +588,6 @@ public class TextArtView extends RelativeLayout {
                                 e.printStackTrace();
                             }
                         }
-                        lastSnapX=rawX;
                     } else {
                         mVViewBaseLine.setVisibility(View.GONE);
                         this.snappedX=false;
@@ -603,13 +603,13 @@ public class TextArtView extends RelativeLayout {
                         this.snappedY=true;
                         if(lastSnapY<=0) {
                             anchorY = (int) ((float) rawY - lp.topMargin);
+                            lastSnapY=rawY;
                             try {
                                 Thread.sleep(50);
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
                         }
-                        lastSnapY=rawY;
                     } else {
                         mHViewBaseLine.setVisibility(View.GONE);
                         this.snappedY=false;

@@ -456,10 +456,11 @@ public class ViewArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             horizontalSnapped = true;
                             // lastSnapX is 0 only on the first frame of a snap; the offset is
-                            // re-anchored there and the UI thread is briefly paused to give a
-                            // tactile stop.
+                            // re-anchored there, the snap point is taken and the UI thread is
+                            // briefly paused to give a tactile stop.
                             if (lastSnapX <= 0) {
                                 touchOffsetX = (int) (rawX - ll.leftMargin);
+                                lastSnapX = rawX;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
@@ -467,7 +468,6 @@ public class ViewArtView extends RelativeLayout {
                                 }
 
                             }
-                            lastSnapX = rawX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             horizontalSnapped = false;
@@ -502,6 +502,7 @@ public class ViewArtView extends RelativeLayout {
                             verticalSnapped = true;
                             if (lastSnapY <= 0) {
                                 touchOffsetY = (int) (rawY - ll.topMargin);
+                                lastSnapY = rawY;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
@@ -509,7 +510,6 @@ public class ViewArtView extends RelativeLayout {
                                 }
 
                             }
-                            lastSnapY = rawY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             verticalSnapped = false;

@@ -216,6 +216,23 @@ public class TextEditingTest {
         assertEquals(top + 10, text.getTop());
     }
 
+    @Test
+    public void aSlowDragTakesTheTextOffTheCentreLineItStartsOn() {
+        View frame = editor.binding.textView;
+        float x = text.getLeft() + text.getWidth() / 2f;
+        float y = text.getTop() + text.getHeight() / 2f;
+        int left = text.getLeft();
+        Host.touch(frame, MotionEvent.ACTION_DOWN, x, y);
+        // Two pixels a move with a frame drawn after each, as a slow finger: the text holds on the
+        // line for a few pixels, then goes on with the finger.
+        for (int dx = 2; dx <= 40; dx += 2) {
+            Host.touch(frame, MotionEvent.ACTION_MOVE, x + dx, y);
+            Editor.settle();
+        }
+        assertEquals(View.GONE, editor.binding.viewBaseVertical.getVisibility());
+        assertTrue(text.getLeft() - left > 30);
+    }
+
     /** Selects the text with a tap, as the user does before using the text panel. */
     private void select() {
         Editor.tap(text);
