@@ -199,7 +199,7 @@ public class DrawableArtView extends RelativeLayout {
                     // The drag is projected onto the view's own rotated axes: the cosine part of
                     // the distance changes the width, and the sine part changes the height.
                     int deltaWidth = (int) (Math.sqrt(distanceX * distanceX + distanceYSquared) * Math.cos(Math.toRadians(finalAngle - rootLayout.getRotation())));
-                    int deltaHeight = (int) (Math.sqrt(deltaWidth * deltaWidth + distanceYSquared) * Math.sin(Math.toRadians(finalAngle - rootLayout.getRotation())));
+                    int deltaHeight = (int) (Math.sqrt(distanceX * distanceX + distanceYSquared) * Math.sin(Math.toRadians(finalAngle - rootLayout.getRotation())));
                     // Twice the delta because the view grows on both sides. The margins shift by
                     // one delta so the center stays where it was. Example: delta 20 turns width
                     // 200 into 240 and moves leftMargin back by 20.

@@ -510,10 +510,9 @@ public class StorkeArtView extends RelativeLayout {
                     int dySquared = dy * dy;
                     // Project the drag onto the view's rotated axes
                     int widthDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.cos(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
-                    // Height change uses widthDelta in place of dx, so it is not the plain
-                    // projection of the drag on the rotated y axis. In the unrotated example
-                    // widthDelta=30 and dy=40, so heightDelta is 50·sin(53°), about 40.
-                    int heightDelta = (int) (Math.sqrt((double) ((widthDelta * widthDelta) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    // Height change is the same drag length projected on the rotated y axis. In
+                    // the unrotated example dx=30 and dy=40, so heightDelta is 50·sin(53°), 40.
+                    int heightDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
                     // Both sides grow by the delta, so the size changes by twice the delta. The
                     // margin is moved back by one delta to keep the view centred, e.g. startWidth
                     // 200 with widthDelta 30 gives 260 and leftMargin decreases by 30.

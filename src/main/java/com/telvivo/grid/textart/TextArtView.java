@@ -729,9 +729,7 @@ public class TextArtView extends RelativeLayout {
                     // The drag is projected onto the view's rotated axes, so resizing follows the
                     // sticker's own width and height even when it is rotated.
                     int dxr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(angle-getRotation())));
-                    // This uses the already-projected dxr rather than dx, so the vertical
-                    // component comes from a mixed length.
-                    int dyr = (int) (Math.sqrt((dxr * dxr) + (dy * dy)) * Math.sin(Math.toRadians(angle-getRotation())));
+                    int dyr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.sin(Math.toRadians(angle-getRotation())));
                     // The size grows by twice the projected drag, and the margin shifts back by
                     // one drag length, so the view grows evenly around its centre. For example, a
                     // start width of 200 and dxr of 30 give a width of 260 and move leftMargin 30
