@@ -259,10 +259,10 @@ public class TextArtView extends RelativeLayout {
         latterSpacing = value;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
             // Slider values are divided by 20, so 10 gives 0.5em letter spacing. Before Lollipop,
-            // text scale X is used instead, and a value of 0 makes the text zero width.
+            // text scale X is used instead, from 1 (plain width) at 0, so 10 gives 1.5.
             textViewArt.setLetterSpacing(((float)latterSpacing/20));
         } else {
-            textViewArt.setTextScaleX(((float)latterSpacing/20));
+            textViewArt.setTextScaleX(1 + ((float)latterSpacing/20));
         }
         textViewArt.reAdjust();
     }
