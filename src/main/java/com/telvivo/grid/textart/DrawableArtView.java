@@ -199,7 +199,7 @@ public class DrawableArtView extends RelativeLayout {
                     // The drag is projected onto the view's own rotated axes: the cosine part of
                     // the distance changes the width, and the sine part changes the height.
                     int deltaWidth = (int) (Math.sqrt(distanceX * distanceX + distanceYSquared) * Math.cos(Math.toRadians(finalAngle - rootLayout.getRotation())));
-                    int deltaHeight = (int) (Math.sqrt(deltaWidth * deltaWidth + distanceYSquared) * Math.sin(Math.toRadians(finalAngle - rootLayout.getRotation())));
+                    int deltaHeight = (int) (Math.sqrt(distanceX * distanceX + distanceYSquared) * Math.sin(Math.toRadians(finalAngle - rootLayout.getRotation())));
                     // Twice the delta because the view grows on both sides. The margins shift by
                     // one delta so the center stays where it was. Example: delta 20 turns width
                     // 200 into 240 and moves leftMargin back by 20.
@@ -380,8 +380,10 @@ public class DrawableArtView extends RelativeLayout {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     PointF mid = new PointF(touchX, touchY);
                     midPoint(mid, event);
-                    centerX = (int) mid.x;
-                    centerY = (int) mid.y;
+                    // Moves follow the first finger's raw position, so the grab offset is taken
+                    // from it as on the down event, not from the view-local midpoint.
+                    centerX = (int) (event.getRawX() - params.leftMargin);
+                    centerY = (int) (event.getRawY() - params.topMargin);
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
                     int[] location = new int[2];
@@ -440,6 +442,8 @@ public class DrawableArtView extends RelativeLayout {
                             snappedHorizontal = true;
                             if (snapAnchorX <= 0) {
                                 centerX = (int) (touchX - params.leftMargin);
+                                // The snap point is taken once, when the snap first happens.
+                                snapAnchorX = touchX;
                                 try {
                                     // Blocks the UI thread for 50 ms when the snap first happens,
                                     // which gives a short pause at the center line.
@@ -448,7 +452,6 @@ public class DrawableArtView extends RelativeLayout {
                                     e.printStackTrace();
                                 }
                             }
-                            snapAnchorX = touchX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             snappedHorizontal = false;
@@ -487,13 +490,13 @@ public class DrawableArtView extends RelativeLayout {
                             snappedVertical = true;
                             if (snapAnchorY <= 0) {
                                 centerY = (int) (touchY - params.topMargin);
+                                snapAnchorY = touchY;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
-                            snapAnchorY = touchY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             snappedVertical = false;

@@ -230,11 +230,13 @@ public class StorkeArtView extends RelativeLayout {
             switch (motionEvent.getAction() & 255) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // The point is overwritten right away by the midpoint of the two fingers, so
-                    // the lastRawX/lastRawY seed is never used.
+                    // the lastRawX/lastRawY seed is never used. Moves follow the first finger's
+                    // raw position, so the anchor is its raw position minus the margins, as on
+                    // touch-down.
                     PointF pointF = new PointF(lastRawX, lastRawY);
                     midPoint(pointF, motionEvent);
-                    anchorX = (int) pointF.x;
-                    anchorY = (int) pointF.y;
+                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
+                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
                     startWidth = itemView.getWidth();
                     startHeight = itemView.getHeight();
                     itemView.getLocationOnScreen(new int[2]);
@@ -304,20 +306,18 @@ public class StorkeArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             horizontalSnapped = true;
                             try {
-                                // Only the first frame that enters the snap zone resets the anchor
-                                // and pauses the UI thread for 50 ms. Later frames in the zone
-                                // just record the snap position.
+                                // Only the first frame that enters the snap zone resets the anchor,
+                                // records the snap position and pauses the UI thread for 50 ms.
+                                // lastSnapX holds the raw x where the snap took hold. The drift
+                                // check above compares against it.
                                 if (lastSnapX <= 0) {
                                     anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                    lastSnapX = lastRawX;
                                     Thread.sleep(50);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-
-                            // lastSnapX holds the raw x where the snap took hold. The drift check
-                            // above compares against it.
-                            lastSnapX = lastRawX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             horizontalSnapped = false;
@@ -346,12 +346,12 @@ public class StorkeArtView extends RelativeLayout {
                             try {
                                 if (lastSnapY <= 0) {
                                     anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                    lastSnapY = lastRawY;
                                     Thread.sleep(50);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            lastSnapY = lastRawY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             verticalSnapped = false;
@@ -510,10 +510,9 @@ public class StorkeArtView extends RelativeLayout {
                     int dySquared = dy * dy;
                     // Project the drag onto the view's rotated axes
                     int widthDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.cos(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
-                    // Height change uses widthDelta in place of dx, so it is not the plain
-                    // projection of the drag on the rotated y axis. In the unrotated example
-                    // widthDelta=30 and dy=40, so heightDelta is 50·sin(53°), about 40.
-                    int heightDelta = (int) (Math.sqrt((double) ((widthDelta * widthDelta) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    // Height change is the same drag length projected on the rotated y axis. In
+                    // the unrotated example dx=30 and dy=40, so heightDelta is 50·sin(53°), 40.
+                    int heightDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
                     // Both sides grow by the delta, so the size changes by twice the delta. The
                     // margin is moved back by one delta to keep the view centred, e.g. startWidth
                     // 200 with widthDelta 30 gives 260 and leftMargin decreases by 30.

@@ -259,10 +259,10 @@ public class TextArtView extends RelativeLayout {
         latterSpacing = value;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
             // Slider values are divided by 20, so 10 gives 0.5em letter spacing. Before Lollipop,
-            // text scale X is used instead, and a value of 0 makes the text zero width.
+            // text scale X is used instead, from 1 (plain width) at 0, so 10 gives 1.5.
             textViewArt.setLetterSpacing(((float)latterSpacing/20));
         } else {
-            textViewArt.setTextScaleX(((float)latterSpacing/20));
+            textViewArt.setTextScaleX(1 + ((float)latterSpacing/20));
         }
         textViewArt.reAdjust();
     }
@@ -483,11 +483,12 @@ public class TextArtView extends RelativeLayout {
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // midPoint overwrites this point with the midpoint of the two pointers in
-                    // view-local coordinates, so the initial raw values are discarded.
+                    // view-local coordinates, so the initial raw values are discarded. Moves
+                    // follow the first pointer's raw position, so the anchor is re-based on it.
                     PointF leftTopCorner = new PointF(rawX, rawY);
                     midPoint(leftTopCorner, event);
-                    anchorX = (int) leftTopCorner.x;
-                    anchorY = (int) leftTopCorner.y;
+                    anchorX = (int) (event.getRawX() - lp.leftMargin);
+                    anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
                     int[] location = new int[2];
@@ -573,11 +574,12 @@ public class TextArtView extends RelativeLayout {
                     if ((getX()+4 +  getWidth() / 2) >= (centerViewX -3) && (getX() + 4 + getWidth() / 2) <= (centerViewX + 3)) {
                         mVViewBaseLine.setVisibility(View.VISIBLE);
                         this.snappedX=true;
-                        // lastSnapX is 0 only on the first snapped move of a gesture, so the
-                        // anchor is re-based and the short pause runs once per snap rather than on
-                        // every move event.
+                        // lastSnapX is 0 only on the first snapped move after touch-down or a
+                        // release, so the anchor is re-based, the snap point is taken and the
+                        // short pause runs once per snap rather than on every move event.
                         if(lastSnapX<=0) {
                             anchorX = (int) ((float) rawX - lp.leftMargin);
+                            lastSnapX=rawX;
                             try {
                                 // This sleeps on the UI thread for 50ms, which briefly holds the
                                 // view in place as it reaches the centre line.
@@ -586,7 +588,6 @@ public class TextArtView extends RelativeLayout {
                                 e.printStackTrace();
                             }
                         }
-                        lastSnapX=rawX;
                     } else {
                         mVViewBaseLine.setVisibility(View.GONE);
                         this.snappedX=false;
@@ -602,13 +603,13 @@ public class TextArtView extends RelativeLayout {
                         this.snappedY=true;
                         if(lastSnapY<=0) {
                             anchorY = (int) ((float) rawY - lp.topMargin);
+                            lastSnapY=rawY;
                             try {
                                 Thread.sleep(50);
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
                         }
-                        lastSnapY=rawY;
                     } else {
                         mHViewBaseLine.setVisibility(View.GONE);
                         this.snappedY=false;
@@ -728,9 +729,7 @@ public class TextArtView extends RelativeLayout {
                     // The drag is projected onto the view's rotated axes, so resizing follows the
                     // sticker's own width and height even when it is rotated.
                     int dxr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(angle-getRotation())));
-                    // This uses the already-projected dxr rather than dx, so the vertical
-                    // component comes from a mixed length.
-                    int dyr = (int) (Math.sqrt((dxr * dxr) + (dy * dy)) * Math.sin(Math.toRadians(angle-getRotation())));
+                    int dyr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.sin(Math.toRadians(angle-getRotation())));
                     // The size grows by twice the projected drag, and the margin shifts back by
                     // one drag length, so the view grows evenly around its centre. For example, a
                     // start width of 200 and dxr of 30 give a width of 260 and move leftMargin 30

@@ -383,8 +383,10 @@ public class ViewArtView extends RelativeLayout {
                 case MotionEvent.ACTION_POINTER_DOWN: {
                     PointF pointF = new PointF(rawX, rawY);
                     midPoint(pointF, event);
-                    touchOffsetX = (int) pointF.x;
-                    touchOffsetY = (int) pointF.y;
+                    // Moves follow the first pointer's raw position, so the offset is taken from
+                    // it as on the down event, not from the view-local midpoint.
+                    touchOffsetX = (int) (event.getRawX() - ll.leftMargin);
+                    touchOffsetY = (int) (event.getRawY() - ll.topMargin);
                     startWidth = artRoot.getWidth();
                     startHeight = artRoot.getHeight();
                     artRoot.getLocationOnScreen(new int[2]);
@@ -454,10 +456,11 @@ public class ViewArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             horizontalSnapped = true;
                             // lastSnapX is 0 only on the first frame of a snap; the offset is
-                            // re-anchored there and the UI thread is briefly paused to give a
-                            // tactile stop.
+                            // re-anchored there, the snap point is taken and the UI thread is
+                            // briefly paused to give a tactile stop.
                             if (lastSnapX <= 0) {
                                 touchOffsetX = (int) (rawX - ll.leftMargin);
+                                lastSnapX = rawX;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
@@ -465,7 +468,6 @@ public class ViewArtView extends RelativeLayout {
                                 }
 
                             }
-                            lastSnapX = rawX;
                         } else {
                             mVViewBaseLine.setVisibility(View.GONE);
                             horizontalSnapped = false;
@@ -500,6 +502,7 @@ public class ViewArtView extends RelativeLayout {
                             verticalSnapped = true;
                             if (lastSnapY <= 0) {
                                 touchOffsetY = (int) (rawY - ll.topMargin);
+                                lastSnapY = rawY;
                                 try {
                                     Thread.sleep(50);
                                 } catch (Exception e) {
@@ -507,7 +510,6 @@ public class ViewArtView extends RelativeLayout {
                                 }
 
                             }
-                            lastSnapY = rawY;
                         } else {
                             mHViewBaseLine.setVisibility(View.GONE);
                             verticalSnapped = false;
