@@ -106,6 +106,16 @@ public final class Editor {
         settle();
     }
 
+    /** Puts a finger on the view, a second beside it, and moves both 20 px right and 10 px down. */
+    static void dragWithTwoFingers(View view) {
+        float x = view.getWidth() / 4f;
+        float y = view.getHeight() / 2f;
+        Host.touch(view, MotionEvent.ACTION_DOWN, x, y);
+        Host.touch(view, MotionEvent.ACTION_POINTER_DOWN, x, y, 3 * x, y);
+        Host.touch(view, MotionEvent.ACTION_MOVE, x + 20, y + 10, 3 * x + 20, y + 10);
+        settle();
+    }
+
     /** Taps the swatch at that position of the open colour list (R.array.colors); returns its colour. */
     static int chooseColour(FrameEditActivity editor, int position) {
         settle();

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.telvivo.grid.AppTestRunner;
-import com.telvivo.grid.Host;
 import com.telvivo.grid.R;
 import com.telvivo.grid.stickerview.StickerView;
 import com.telvivo.grid.textart.ViewArtView;
@@ -79,15 +77,9 @@ public class FramePartColoursTest {
     public void aMovableObjectDraggedWithASecondFingerOnItStaysUnderTheFirst() {
         FrameEditActivity editor = Editor.open("Summer", "summer_1");
         View object = editor.binding.objectView.getChildAt(0);
-        View frame = object.findViewById(R.id.frameView);
-        float x = frame.getWidth() / 4f;
-        float y = frame.getHeight() / 2f;
         int left = object.getLeft();
         int top = object.getTop();
-        Host.touch(frame, MotionEvent.ACTION_DOWN, x, y);
-        Host.touch(frame, MotionEvent.ACTION_POINTER_DOWN, x, y, 3 * x, y);
-        Host.touch(frame, MotionEvent.ACTION_MOVE, x + 20, y + 10, 3 * x + 20, y + 10);
-        Editor.settle();
+        Editor.dragWithTwoFingers(object.findViewById(R.id.frameView));
         assertEquals(left + 20, object.getLeft());
         assertEquals(top + 10, object.getTop());
     }

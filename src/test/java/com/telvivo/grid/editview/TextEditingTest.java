@@ -203,15 +203,9 @@ public class TextEditingTest {
 
     @Test
     public void aTextDraggedWithASecondFingerOnItStaysUnderTheFirst() {
-        View overlay = text.findViewById(R.id.clipart_overlay);
-        float x = overlay.getWidth() / 4f;
-        float y = overlay.getHeight() / 2f;
         int left = text.getLeft();
         int top = text.getTop();
-        Host.touch(overlay, MotionEvent.ACTION_DOWN, x, y);
-        Host.touch(overlay, MotionEvent.ACTION_POINTER_DOWN, x, y, 3 * x, y);
-        Host.touch(overlay, MotionEvent.ACTION_MOVE, x + 20, y + 10, 3 * x + 20, y + 10);
-        Editor.settle();
+        Editor.dragWithTwoFingers(text.findViewById(R.id.clipart_overlay));
         assertEquals(left + 20, text.getLeft());
         assertEquals(top + 10, text.getTop());
     }
