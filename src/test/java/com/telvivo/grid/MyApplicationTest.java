@@ -3,6 +3,7 @@ package com.telvivo.grid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.telvivo.grid.fontdb.FontPojo;
 import com.telvivo.grid.utils.AndroidDeviceIdentifier;
 import com.telvivo.grid.utils.Constants;
 import com.telvivo.grid.utils.StoreUserData;
@@ -32,12 +33,13 @@ public class MyApplicationTest {
 
         // First launch (onCreate has run): the report carries this install's id and the version.
         Host.idleUntil(() -> prefs.getBoolean(Constants.KEY_IS_INSTALL_SEND));
+        Host.idleUntil(() -> !app.fontPojosList.isEmpty());
         List<Map<String, String>> sent = reportsOf(id);
         assertEquals("4.8.1", sent.get(sent.size() - 1).get("version"));
         int count = sent.size();
 
         // Next launch: the report is not sent again.
-        app.onCreate();
+        launchAgain(app);
         letAnswersArrive();
         assertEquals(count, reportsOf(id).size());
 
@@ -45,7 +47,7 @@ public class MyApplicationTest {
         prefs.setBoolean(Constants.KEY_IS_INSTALL_SEND, false);
         StubServer.shared().setToken("not-the-apps-token");
         try {
-            app.onCreate();
+            launchAgain(app);
             Host.idleUntil(() -> reportsOf(id).size() == count + 1);
             letAnswersArrive();
             assertFalse(prefs.getBoolean(Constants.KEY_IS_INSTALL_SEND));
@@ -54,9 +56,19 @@ public class MyApplicationTest {
         }
 
         // ...so the following launch reports again, and this time it is marked sent.
-        app.onCreate();
+        launchAgain(app);
         Host.idleUntil(() -> prefs.getBoolean(Constants.KEY_IS_INSTALL_SEND));
         assertEquals(count + 2, reportsOf(id).size());
+    }
+
+    /**
+     * Runs the app's start again, then waits until its font setup has ended, as one launch ends
+     * before the next begins: each start rewrites the font files that the last one's setup reads.
+     */
+    private static void launchAgain(MyApplication app) {
+        List<FontPojo> fonts = app.fontPojosList;
+        app.onCreate();
+        Host.idleUntil(() -> app.fontPojosList != fonts);
     }
 
     private static List<Map<String, String>> reportsOf(String uniqueToken) {
