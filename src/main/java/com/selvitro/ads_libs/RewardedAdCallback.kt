@@ -1,11 +1,11 @@
 package com.selvitro.ads_libs
 
 /**
- * Every status is logged before being forwarded; a null onCallBac means it is only logged.
+ * Every status is logged before being forwarded; a null onCallBack means it is only logged.
  */
-class RewardedAdCallback(private val onCallBac: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
+class RewardedAdCallback(private val onCallBack: ((Boolean) -> Unit)?) : (Boolean) -> Unit {
     override fun invoke(status: Boolean) {
         android.util.Log.d("RewardedAdCallback", "reward response status $status")
-        onCallBac?.invoke(status)
+        onCallBack?.invoke(status)
     }
 }
