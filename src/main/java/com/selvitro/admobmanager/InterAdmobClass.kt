@@ -68,9 +68,9 @@ class InterAdmobClass {
         fun getInstance(): InterAdmobClass = InstanceHolder.getInstance()
 
         fun InterAdmobClass.loadAndShowInter(activity: Activity, listener: () -> Unit) {
-            val cd = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val network = cd.activeNetwork
-            val networkCapabilities = if (network != null) cd.getNetworkCapabilities(network) else null
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = connectivityManager.activeNetwork
+            val networkCapabilities = if (network != null) connectivityManager.getNetworkCapabilities(network) else null
 
             // Only Wi-Fi, cellular, ethernet and Bluetooth transports count as online. Without one
             // of them the caller proceeds at once and no load is attempted.

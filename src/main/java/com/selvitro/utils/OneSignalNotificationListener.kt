@@ -191,12 +191,12 @@ class OneSignalNotificationListener : n76() {
 
                 // The big picture style shows the downloaded bitmap, with title and text repeated
                 // for the expanded view.
-                val s = e9()
-                s.e = bitmap
-                s.b_3 = g9.b(title)
-                s.c = g9.b(message)
-                s.d = true
-                notificationBuilder.j(s)
+                val bigPictureStyle = e9()
+                bigPictureStyle.e = bitmap
+                bigPictureStyle.b_3 = g9.b(title)
+                bigPictureStyle.c = g9.b(message)
+                bigPictureStyle.d = true
+                notificationBuilder.j(bigPictureStyle)
                 notificationBuilder.i(defaultRingtoneUri)
                 // -0x1 is -1, which asks for all default sound, vibration and lights.
                 notificationBuilder.e(-0x1)
@@ -256,9 +256,9 @@ class OneSignalNotificationListener : n76() {
                 if (response != null && response.a()) {
                     val body = response.b
                     if (body != null) {
-                        val mInputStream = body.b()
+                        val inputStream = body.b()
 
-                        val bitmap = mInputStream.use { BitmapFactory.decodeStream(it) }
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                         return bitmap
                     }
