@@ -229,8 +229,7 @@ class InterAdmobClass {
                 // interstitialAd is kept here, unlike on dismissal, and only the flag is reset.
                 // The next show call therefore reports false until a new load succeeds.
                 isAdLoaded = false
-                val action = Runnable { listener?.invoke(false) }
-                activity.runOnUiThread(action)
+                activity.runOnUiThread { listener?.invoke(false) }
             }
         })
 

@@ -1,7 +1,6 @@
 package com.selvitro.adnetworks;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -118,16 +117,14 @@ public final class PremiumAdUtils {
             ArrayList<Data> homeArrayList = getHomeAds();
             ((AppCompatTextView) layoutIncludeView.findViewById(ViewIds.textViewAdTitle)).setText(dataBean.getTitle());
             ((AppCompatTextView) layoutIncludeView.findViewById(ViewIds.textViewAdContent)).setText(dataBean.getDiscription());
-            ImageView imageView = (AppCompatImageView) layoutIncludeView.findViewById(ViewIds.imageViewPremiumAd);
-            ImageView imageViewPlayStore = imageView;
+            ImageView imageViewPlayStore = (AppCompatImageView) layoutIncludeView.findViewById(ViewIds.imageViewPremiumAd);
             // Without a banner image, the empty string is what reaches Coil as the request data.
             String imageUrl = "";
             if (dataBean.getIcon_banner_image() != null) {
                 // Example: folder path "icons" and name "a.png" give "icons/128px/a.png".
                 imageUrl = dataBean.getIcon_banner_image().getFolder_path() + "/128px/" + dataBean.getIcon_banner_image().getName();
             }
-            Context context = imageViewPlayStore.getContext();
-            ImageLoader imageLoader = Coil.imageLoader(context);
+            ImageLoader imageLoader = Coil.imageLoader(imageViewPlayStore.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(imageViewPlayStore.getContext()).data(imageUrl).target(imageViewPlayStore);
             // RGB_565 allowed below lets Coil decode at two bytes per pixel instead of four.
             builder.allowHardware(false);
