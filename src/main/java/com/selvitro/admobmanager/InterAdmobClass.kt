@@ -68,9 +68,9 @@ class InterAdmobClass {
         fun getInstance(): InterAdmobClass = InstanceHolder.getInstance()
 
         fun InterAdmobClass.loadAndShowInter(activity: Activity, listener: () -> Unit) {
-            val cd = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val network = cd.activeNetwork
-            val networkCapabilities = if (network != null) cd.getNetworkCapabilities(network) else null
+            val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val network = connectivityManager.activeNetwork
+            val networkCapabilities = if (network != null) connectivityManager.getNetworkCapabilities(network) else null
 
             // Only Wi-Fi, cellular, ethernet and Bluetooth transports count as online. Without one
             // of them the caller proceeds at once and no load is attempted.
@@ -229,8 +229,7 @@ class InterAdmobClass {
                 // interstitialAd is kept here, unlike on dismissal, and only the flag is reset.
                 // The next show call therefore reports false until a new load succeeds.
                 isAdLoaded = false
-                val action = Runnable { listener?.invoke(false) }
-                activity.runOnUiThread(action)
+                activity.runOnUiThread { listener?.invoke(false) }
             }
         })
 
