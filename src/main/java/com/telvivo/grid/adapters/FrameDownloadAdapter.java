@@ -45,7 +45,7 @@ public class FrameDownloadAdapter extends RecyclerView.Adapter<RecyclerView.View
     public long getItemId(int i) {
         // Stable ids come from the item's hashCode, so two equal items or a hash collision give
         // duplicate ids, which RecyclerView does not expect with stable ids on.
-        return (long) stringList.get(i).hashCode();
+        return stringList.get(i).hashCode();
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
@@ -55,7 +55,7 @@ public class FrameDownloadAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Builds the typeface key from the font name and the first type's name, for example
             // "Roboto" and "Bold" give "Roboto Bold"; an empty types list throws here and the
             // catch below leaves the row half bound.
-            String trim = (this.stringList.get(i).getFontName() + " " + ((FontPojo.FontTypePojo) this.stringList.get(i).getFontTypesList().get(0)).getTypeName()).trim();
+            String trim = (this.stringList.get(i).getFontName() + " " + this.stringList.get(i).getFontTypesList().get(0).getTypeName()).trim();
             if (this.stringList.get(i).getHas_locked() != 1 && this.stringList.get(i).getHas_locked() != 1) {
                 itemViewHolder.binding.textViewFont.setTypeface(MyApplication.getMyApplication().getTypeface(trim));
                 itemViewHolder.binding.imageViewDownload.setVisibility(View.GONE);

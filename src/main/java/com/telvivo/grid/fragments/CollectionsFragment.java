@@ -175,7 +175,7 @@ public class CollectionsFragment extends BaseFragment {
             if (binding.recyclerViewFrame.computeVerticalScrollOffset() > 80) {
                 ViewCompat.setElevation(((MainActivity) getActivity()).binding.includeToolBar.appBarLayout, 8);
             } else {
-                ViewCompat.setElevation(((MainActivity) getActivity()).binding.includeToolBar.appBarLayout, (int) binding.recyclerViewFrame.computeVerticalScrollOffset() / 8);
+                ViewCompat.setElevation(((MainActivity) getActivity()).binding.includeToolBar.appBarLayout, binding.recyclerViewFrame.computeVerticalScrollOffset() / 8);
             }
         } catch (Exception e) {
             e.printStackTrace();

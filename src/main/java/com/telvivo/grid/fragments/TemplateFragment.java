@@ -67,8 +67,8 @@ public class TemplateFragment extends BaseFragment {
 
     private TabLayout.Tab setCustomTabItem(String category) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.tab_item_templates, null);
-        TextView tvTitle = (TextView) v.findViewById(R.id.textView_tab);
-        ImageView ivIcon = (ImageView) v.findViewById(R.id.imageView_tab);
+        TextView tvTitle = v.findViewById(R.id.textView_tab);
+        ImageView ivIcon = v.findViewById(R.id.imageView_tab);
         // Only Premium gets its icon at creation. Collection's icon is made visible later by
         // updateTabItem.
         if (category.equals("Premium")) {
@@ -171,8 +171,8 @@ public class TemplateFragment extends BaseFragment {
         try {
             for (int i = 0; i < ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.getTabCount(); i++) {
                 View v = ((MainActivity) (getActivity())).binding.includeToolBar.tabLayoutTemplates.getTabAt(i).getCustomView();
-                TextView tv = (TextView) v.findViewById(R.id.textView_tab);
-                ImageView iv = (ImageView) v.findViewById(R.id.imageView_tab);
+                TextView tv = v.findViewById(R.id.textView_tab);
+                ImageView iv = v.findViewById(R.id.imageView_tab);
                 if (selPos == i) {
                     // The selected tab's category name is written to StoreUserData on every
                     // selection change.

@@ -71,7 +71,7 @@ public class MetalRecyclerViewPager extends RecyclerView {
         public MetalViewHolder(View itemView) {
             super(itemView);
             // Every item layout needs an AppCompatTextView with id textView_font.
-            this.fontView = (AppCompatTextView) itemView.findViewById(R.id.textView_font);
+            this.fontView = itemView.findViewById(R.id.textView_font);
         }
     }
 
