@@ -27,6 +27,7 @@ import com.telvivo.grid.databinding.FragmentFontsBinding;
 import com.telvivo.grid.fontdb.FontDbHelper;
 import com.telvivo.grid.fontdb.FontPojo;
 import com.telvivo.grid.main.MainActivity;
+import com.telvivo.grid.utils.Constants;
 import com.telvivo.grid.utils.StoreUserData;
 import com.telvivo.grid.utils.Utils;
 
@@ -279,7 +280,7 @@ public class FontsFragment extends BaseFragment {
         fontsBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fonts, container, false);
         initViews();
         IntentFilter intentToReceiveFilter = new IntentFilter();
-        intentToReceiveFilter.addAction("ACTION_UPDATE_FONTS");
+        intentToReceiveFilter.addAction(Constants.ACTION_UPDATE_FONTS);
         // Receiver is registered while the view exists and unregistered in onDestroyView.
         getActivity().registerReceiver(broadcastReceiver, intentToReceiveFilter);
         return fontsBinding.getRoot();
@@ -290,7 +291,7 @@ public class FontsFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // Broadcasts can arrive while the fragment is detached; setAdapter needs an activity.
             if (getActivity() != null) {
-                if (intent != null && intent.getAction().equals("ACTION_UPDATE_FONTS")) {
+                if (intent != null && intent.getAction().equals(Constants.ACTION_UPDATE_FONTS)) {
                     setAdapter((MyApplication.getMyApplication().getFontPojoList()));
                 }
             }

@@ -29,6 +29,7 @@ import com.telvivo.grid.databinding.FragmentFramesBinding;
 import com.telvivo.grid.fontdb.FontDbHelper;
 import com.telvivo.grid.fontdb.FontPojo;
 import com.telvivo.grid.main.MainActivity;
+import com.telvivo.grid.utils.Constants;
 import com.telvivo.grid.utils.StoreUserData;
 import com.telvivo.grid.utils.Utils;
 
@@ -281,7 +282,7 @@ public class FramesFragment extends Fragment {
         initViews();
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ACTION_UPDATE_FRAMES");
+        intentFilter.addAction(Constants.ACTION_UPDATE_FRAMES);
         // Registered per view creation and unregistered in onDestroyView, keeping one registration
         // per view lifetime.
         getActivity().registerReceiver(broadcastReceiver, intentFilter);
@@ -305,7 +306,7 @@ public class FramesFragment extends Fragment {
             // getActivity() returns null.
             if (getActivity() != null && intent != null) {
                 String action = intent.getAction();
-                if (action.equals("ACTION_UPDATE_FRAMES")) {
+                if (action.equals(Constants.ACTION_UPDATE_FRAMES)) {
                     setAdapter(MyApplication.getMyApplication().getFontPojoList());
                 }
             }

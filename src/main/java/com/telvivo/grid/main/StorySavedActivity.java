@@ -16,6 +16,7 @@ import com.telvivo.grid.MyApplication;
 import com.telvivo.grid.R;
 import com.telvivo.grid.base.BaseActivity;
 import com.telvivo.grid.databinding.ActivityStorySavedBinding;
+import com.telvivo.grid.utils.Constants;
 
 public class StorySavedActivity extends BaseActivity {
 
@@ -123,11 +124,11 @@ public class StorySavedActivity extends BaseActivity {
                     // Both broadcasts are sent before finishing so listeners can refresh the saved
                     // list and check counts before this screen closes.
                     Intent i = new Intent();
-                    i.setAction("ACTION_SAVED");
+                    i.setAction(Constants.ACTION_SAVED);
                     sendBroadcast(i);
 
                     Intent j = new Intent();
-                    j.setAction("ACTION_CHECK_COUNT");
+                    j.setAction(Constants.ACTION_CHECK_COUNT);
                     sendBroadcast(j);
 
                     snackbar.dismiss();
@@ -144,7 +145,7 @@ public class StorySavedActivity extends BaseActivity {
     public void onBackPressed() {
         try {
             Intent i = new Intent();
-            i.setAction("ACTION_CHECK_COUNT");
+            i.setAction(Constants.ACTION_CHECK_COUNT);
             sendBroadcast(i);
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,7 +170,7 @@ public class StorySavedActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             Intent i = new Intent();
-            i.setAction("ACTION_CHECK_COUNT");
+            i.setAction(Constants.ACTION_CHECK_COUNT);
             sendBroadcast(i);
             finish();
             return true;

@@ -42,7 +42,7 @@ public class MetalRecyclerViewPager extends RecyclerView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MetalRecyclerViewPager, 0, 0);
             // The margin is in pixels, truncated to int. It stays 0 when no attributes are given.
-            itemMargin = (int) typedArray.getDimension(0, 0);
+            itemMargin = (int) typedArray.getDimension(R.styleable.MetalRecyclerViewPager_itemMargin, 0);
             typedArray.recycle();
         }
         setLayoutManager(new LinearLayoutManager(context, VERTICAL, false));
