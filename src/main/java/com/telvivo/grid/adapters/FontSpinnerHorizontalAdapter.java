@@ -112,11 +112,11 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                         stringList.get(position).getTypes().get(i).setTypeface(false);
                     }
                 }
-                itemHolder.p.recyclerViewFontTypes.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                itemHolder.p.recyclerViewFontTypes.setHasFixedSize(true);
+                itemHolder.binding.recyclerViewFontTypes.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                itemHolder.binding.recyclerViewFontTypes.setHasFixedSize(true);
                 // getHeight() is read during bind, before layout, so it is usually 0 here.
-                itemHolder.fontTypeAdapter = new FontTypeAdapter(context, stringList.get(position).getTypes(), itemHolder.p.recyclerViewFontTypes.getHeight());
-                itemHolder.p.recyclerViewFontTypes.setAdapter(itemHolder.fontTypeAdapter);
+                itemHolder.fontTypeAdapter = new FontTypeAdapter(context, stringList.get(position).getTypes(), itemHolder.binding.recyclerViewFontTypes.getHeight());
+                itemHolder.binding.recyclerViewFontTypes.setAdapter(itemHolder.fontTypeAdapter);
                 itemHolder.fontTypeAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int fontTypePosition, long id) {
@@ -144,10 +144,10 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 });
                 SnapHelper snapHelper = new LinearSnapHelper();
-                snapHelper.attachToRecyclerView(itemHolder.p.recyclerViewFontTypes);
+                snapHelper.attachToRecyclerView(itemHolder.binding.recyclerViewFontTypes);
 
             }
-            itemHolder.p.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -321,14 +321,14 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     private class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public CustomViewPager customViewPager;
-        AdapterItemFontSpinnerBinding p;
+        AdapterItemFontSpinnerBinding binding;
         public FontTypeAdapter fontTypeAdapter;
         public SlideFontAdapter slideFontAdapter;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            p = DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

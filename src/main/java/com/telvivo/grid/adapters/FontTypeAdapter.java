@@ -49,19 +49,19 @@ public class FontTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         try {
             final ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            itemHolder.p.textViewFont.setText(context.getString(R.string.app_name));
+            itemHolder.binding.textViewFont.setText(context.getString(R.string.app_name));
             // The typeface may still be null until a download delivers it.
-            itemHolder.p.textViewFont.setTypeface(typesBeanList.get(position).getTypeface());
+            itemHolder.binding.textViewFont.setTypeface(typesBeanList.get(position).getTypeface());
 
             if (typesBeanList.get(position).isTypeface()) {
-                itemHolder.p.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.selected_text_color));
-                itemHolder.p.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                itemHolder.binding.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.selected_text_color));
+                itemHolder.binding.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             } else {
-                itemHolder.p.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
-                itemHolder.p.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+                itemHolder.binding.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
+                itemHolder.binding.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             }
 
-            itemHolder.p.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clears the first flagged type only, then flags the clicked one. The old row
@@ -104,11 +104,11 @@ public class FontTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        AdapterItemTextviewBinding p;
+        AdapterItemTextviewBinding binding;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            p = DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
