@@ -26,17 +26,17 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private Context context;
     private AdapterView.OnItemClickListener onItemClickListener;
-    private List<ColorItem> stringList = new ArrayList<>();
+    private List<ColorItem> colorList = new ArrayList<>();
 
-    public ColorsAdapter(Context context, List<ColorItem> stringList) {
+    public ColorsAdapter(Context context, List<ColorItem> colorList) {
         this.context = context;
-        this.stringList = stringList;
+        this.colorList = colorList;
     }
 
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return colorList.size();
     }
 
 
@@ -44,8 +44,8 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns the first selected index, or -1 when none is selected.
      */
     public int getSelectedPosition() {
-        for (int i = 0; i < stringList.size(); i++) {
-            if (stringList.get(i).isSelected()) {
+        for (int i = 0; i < colorList.size(); i++) {
+            if (colorList.get(i).isSelected()) {
                 return i;
             }
         }
@@ -58,9 +58,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         try {
             final ItemViewHolder itemholder = (ItemViewHolder) holder;
 
-            itemholder.binding.viewColor.setBackgroundColor(stringList.get(position).getColorCode());
+            itemholder.binding.viewColor.setBackgroundColor(colorList.get(position).getColorCode());
 
-            if (stringList.get(position).isSelected()) {
+            if (colorList.get(position).isSelected()) {
                 // Selected swatch is scaled to 120% and the else branch resets to 100%, since
                 // recycled views keep their scale.
                 itemholder.binding.itemLayout.setScaleX(1.2f);
@@ -88,9 +88,9 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int indexSelected = getSelectedPosition();
                     // If nothing is selected yet, indexSelected is -1 and there is none to clear.
                     if (indexSelected != -1)
-                        stringList.get(indexSelected).setSelected(false);
+                        colorList.get(indexSelected).setSelected(false);
 
-                    stringList.get(position).setSelected(true);
+                    colorList.get(position).setSelected(true);
                     // A full refresh is used because both the old and the new selection rows
                     // change.
                     notifyDataSetChanged();
@@ -133,15 +133,15 @@ public class ColorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * throws after the old selection was already cleared.
      */
     public void setSelectedPosition(int position){
-        for (int i = 0; i < stringList.size(); i++) {
-            if (stringList.get(i).isSelected()) {
-                stringList.get(i).setSelected(false);
+        for (int i = 0; i < colorList.size(); i++) {
+            if (colorList.get(i).isSelected()) {
+                colorList.get(i).setSelected(false);
                 notifyItemChanged(i);
                 break;
             }
         }
 
-        stringList.get(position).setSelected(true);
+        colorList.get(position).setSelected(true);
         notifyItemChanged(position);
 
     }

@@ -25,16 +25,16 @@ public class FontHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private ItemClickListener itemClickListener;
     Context context;
-    private List<FontPojo> stringList = new ArrayList<>();
+    private List<FontPojo> fontList = new ArrayList<>();
 
-    public FontHorizontalAdapter(Context context, List<FontPojo> stringList) {
+    public FontHorizontalAdapter(Context context, List<FontPojo> fontList) {
         this.context = context;
-        this.stringList = stringList;
+        this.fontList = fontList;
     }
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return fontList.size();
     }
 
     /**
@@ -42,8 +42,8 @@ public class FontHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * list is non-empty.
      */
     public int getSelectedIndex() {
-        for (int i = 0; i < stringList.size(); i++) {
-            if (stringList.get(i).isSelected()) {
+        for (int i = 0; i < fontList.size(); i++) {
+            if (fontList.get(i).isSelected()) {
                 return i;
             }
         }
@@ -55,19 +55,19 @@ public class FontHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             final ItemViewHolder itemholder = (ItemViewHolder) holder;
 
-            Log.d("FontData", "Adapter Item : "+position+" ==> "+stringList.get(position).getFontName() + " ==> " +stringList.get(position).getFontTypesList().get(0).getTypeface());
+            Log.d("FontData", "Adapter Item : "+position+" ==> "+fontList.get(position).getFontName() + " ==> " +fontList.get(position).getFontTypesList().get(0).getTypeface());
 
-            itemholder.binding.textViewFontName.setText(stringList.get(position).getFontName());
+            itemholder.binding.textViewFontName.setText(fontList.get(position).getFontName());
 
             // ADD TYPEFACE FONT
-            if (stringList.get(position).getSelectedIndex() != -1) {
-                itemholder.binding.textViewFontName.setTypeface(stringList.get(position).getFontTypesList().get(stringList.get(position).getSelectedIndex()).getTypeface());
+            if (fontList.get(position).getSelectedIndex() != -1) {
+                itemholder.binding.textViewFontName.setTypeface(fontList.get(position).getFontTypesList().get(fontList.get(position).getSelectedIndex()).getTypeface());
             } else {
-                itemholder.binding.textViewFontName.setTypeface(stringList.get(position).getFontTypesList().get(0).getTypeface());
+                itemholder.binding.textViewFontName.setTypeface(fontList.get(position).getFontTypesList().get(0).getTypeface());
             }
 
             // SET FONT COLOR
-            if (stringList.get(position).isSelected()) {
+            if (fontList.get(position).isSelected()) {
                 itemholder.binding.textViewFontName.setTextColor(ContextCompat.getColor(context,R.color.selected_text_color));
             } else {
                 itemholder.binding.textViewFontName.setTextColor(ContextCompat.getColor(context,R.color.default_text_color));
@@ -107,26 +107,26 @@ public class FontHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void setSelectedFont(String filterName) {
 
         if (filterName.length() > 0) {
-            for (int i = 0; i < stringList.size(); i++) {
-                stringList.get(i).setSelected(false);
+            for (int i = 0; i < fontList.size(); i++) {
+                fontList.get(i).setSelected(false);
                 // All types are scanned without breaking, so if several match, the last matching
                 // type wins; with no match nothing stays selected.
-                for (int j = 0; j < stringList.get(i).getFontTypesList().size(); j++) {
-                    String fontTypeName = stringList.get(i).getFontName() + " " + stringList.get(i).getFontTypesList().get(j).getTypeName();
+                for (int j = 0; j < fontList.get(i).getFontTypesList().size(); j++) {
+                    String fontTypeName = fontList.get(i).getFontName() + " " + fontList.get(i).getFontTypesList().get(j).getTypeName();
                     if (fontTypeName.trim().equals(filterName)) {
-                        stringList.get(i).setSelected(true);
-                        stringList.get(i).setSelectedIndex(j);
+                        fontList.get(i).setSelected(true);
+                        fontList.get(i).setSelectedIndex(j);
                     }
                 }
             }
         } else {
-            for (int i = 0; i < stringList.size(); i++) {
-                stringList.get(i).setSelected(false);
+            for (int i = 0; i < fontList.size(); i++) {
+                fontList.get(i).setSelected(false);
             }
 
             // Throws on an empty list.
-            stringList.get(0).setSelected(true);
-            stringList.get(0).setSelectedIndex(0);
+            fontList.get(0).setSelected(true);
+            fontList.get(0).setSelectedIndex(0);
         }
 
         notifyDataSetChanged();

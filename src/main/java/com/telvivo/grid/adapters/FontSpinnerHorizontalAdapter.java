@@ -37,14 +37,14 @@ import java.util.List;
  * true.
  */
 public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<FontItem> stringList = new ArrayList<>();
+    private List<FontItem> fontItemList = new ArrayList<>();
     Context context;
     private ItemClickListener itemClickListener;
     private Handler mHandler = null;
 
-    public FontSpinnerHorizontalAdapter(Context context, List<FontItem> stringList) {
+    public FontSpinnerHorizontalAdapter(Context context, List<FontItem> fontItemList) {
         this.context = context;
-        this.stringList = stringList;
+        this.fontItemList = fontItemList;
 
     }
 
@@ -63,7 +63,7 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return fontItemList.size();
     }
 
     /**
@@ -72,12 +72,12 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
      */
     public int[] getSelectedIndex() {
         int[] vals = new int[2];
-        for (int i = 0; i < stringList.size(); i++) {
-            if (stringList.get(i).isSelected()) {
+        for (int i = 0; i < fontItemList.size(); i++) {
+            if (fontItemList.get(i).isSelected()) {
                 vals[0] = i;
                 vals[1] = 0;
-                for (int j = 0; j < stringList.get(i).getTypes().size(); j++) {
-                    if (stringList.get(i).getTypes().get(j).isTypeface()) {
+                for (int j = 0; j < fontItemList.get(i).getTypes().size(); j++) {
+                    if (fontItemList.get(i).getTypes().get(j).isTypeface()) {
                         vals[1] = j;
                         break;
                     }
@@ -107,15 +107,15 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                 Log.d("TestData", "FontAdapter init " + position);
                 // Clears leftover type flags on families that are not selected, so only the
                 // selected family shows a highlighted type.
-                if (!stringList.get(position).isSelected()) {
-                    for (int i = 0; i < stringList.get(position).getTypes().size(); i++) {
-                        stringList.get(position).getTypes().get(i).setTypeface(false);
+                if (!fontItemList.get(position).isSelected()) {
+                    for (int i = 0; i < fontItemList.get(position).getTypes().size(); i++) {
+                        fontItemList.get(position).getTypes().get(i).setTypeface(false);
                     }
                 }
                 itemHolder.binding.recyclerViewFontTypes.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                 itemHolder.binding.recyclerViewFontTypes.setHasFixedSize(true);
                 // getHeight() is read during bind, before layout, so it is usually 0 here.
-                itemHolder.fontTypeAdapter = new FontTypeAdapter(context, stringList.get(position).getTypes(), itemHolder.binding.recyclerViewFontTypes.getHeight());
+                itemHolder.fontTypeAdapter = new FontTypeAdapter(context, fontItemList.get(position).getTypes(), itemHolder.binding.recyclerViewFontTypes.getHeight());
                 itemHolder.binding.recyclerViewFontTypes.setAdapter(itemHolder.fontTypeAdapter);
                 itemHolder.fontTypeAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -123,20 +123,20 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                         // Clears the previous family and its flagged type before marking the new
                         // one, keeping a single selection across all rows. The earlier row is
                         // redrawn via notifyItemChanged(i).
-                        for (int i = 0; i < stringList.size(); i++) {
-                            if (stringList.get(i).isSelected()) {
-                                stringList.get(i).setSelected(false);
-                                for (int j = 0; j < stringList.get(i).getTypes().size(); j++) {
-                                    if (stringList.get(i).getTypes().get(j).isTypeface()) {
-                                        stringList.get(i).getTypes().get(j).setTypeface(false);
+                        for (int i = 0; i < fontItemList.size(); i++) {
+                            if (fontItemList.get(i).isSelected()) {
+                                fontItemList.get(i).setSelected(false);
+                                for (int j = 0; j < fontItemList.get(i).getTypes().size(); j++) {
+                                    if (fontItemList.get(i).getTypes().get(j).isTypeface()) {
+                                        fontItemList.get(i).getTypes().get(j).setTypeface(false);
                                     }
                                 }
                                 notifyItemChanged(i);
                                 break;
                             }
                         }
-                        stringList.get(position).setSelected(true);
-                        stringList.get(position).getTypes().get(fontTypePosition).setTypeface(true);
+                        fontItemList.get(position).setSelected(true);
+                        fontItemList.get(position).getTypes().get(fontTypePosition).setTypeface(true);
                         notifyItemChanged(position);
                         // itemClickListener must be set before any click, otherwise this throws
                         // inside the click handler.
@@ -228,7 +228,7 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
                 textView.setTypeface(typeface);
                 // The callback runs on the handler thread passed to requestFont, not on the main
                 // thread.
-                stringList.get(fontItemPosition).getTypes().get(fontTypePosition).setTypeface(typeface);
+                fontItemList.get(fontItemPosition).getTypes().get(fontTypePosition).setTypeface(typeface);
                 try {
                     MyApplication.getMyApplication().fontItemList.get(fontItemPosition).getTypes().get(fontTypePosition).setTypeface(typeface);
                 }catch (Exception e){
@@ -251,16 +251,16 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     public class CustomViewPager extends PagerAdapter {
 
         private Context context;
-        private List<FontItem.TypesBean> stringList = new ArrayList<>();
+        private List<FontItem.TypesBean> typeList = new ArrayList<>();
 
-        public CustomViewPager(Context context, List<FontItem.TypesBean> stringList) {
+        public CustomViewPager(Context context, List<FontItem.TypesBean> typeList) {
             this.context = context;
-            this.stringList = stringList;
+            this.typeList = typeList;
         }
 
         @Override
         public int getCount() {
-            return stringList.size();
+            return typeList.size();
         }
 
         @Override
@@ -279,7 +279,7 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            FontItem.TypesBean bean = stringList.get(position);
+            FontItem.TypesBean bean = typeList.get(position);
             View view = LayoutInflater.from(context).inflate(R.layout.adapter_item_textview, container, false);
             AppCompatTextView textViewFont = view.findViewById(R.id.textView_font);
             textViewFont.setText(context.getString(R.string.app_name));
@@ -303,14 +303,14 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     public void setSelectedFont(String FontFamily) {
 
         if (FontFamily.length() <= 0) {
-            for (int i = 0; i < stringList.size(); i++) {
-                stringList.get(i).setSelected(false);
+            for (int i = 0; i < fontItemList.size(); i++) {
+                fontItemList.get(i).setSelected(false);
             }
-            stringList.get(0).setSelected(true);
-            for (int i = 0; i < stringList.get(0).getTypes().size(); i++) {
-                stringList.get(0).getTypes().get(i).setTypeface(false);
+            fontItemList.get(0).setSelected(true);
+            for (int i = 0; i < fontItemList.get(0).getTypes().size(); i++) {
+                fontItemList.get(0).getTypes().get(i).setTypeface(false);
             }
-            stringList.get(0).getTypes().get(0).setTypeface(true);
+            fontItemList.get(0).getTypes().get(0).setTypeface(true);
 
         }
         // Always redraws all rows, since several selection flags may have changed.

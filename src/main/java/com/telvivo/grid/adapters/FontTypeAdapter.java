@@ -28,9 +28,9 @@ public class FontTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context context;
     private AdapterView.OnItemClickListener onItemClickListener;
 
-    public FontTypeAdapter(Context context, List<FontItem.TypesBean> stringList, int viewHeight) {
+    public FontTypeAdapter(Context context, List<FontItem.TypesBean> typesBeanList, int viewHeight) {
         this.context = context;
-        this.typesBeanList = stringList;
+        this.typesBeanList = typesBeanList;
         this.viewHeight = viewHeight;
     }
     @Override

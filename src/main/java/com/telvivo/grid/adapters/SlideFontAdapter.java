@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalRecyclerViewPager.MetalViewHolder> {
     Context context;
-    private List<FontItem.TypesBean> stringList = new ArrayList<>();
+    private List<FontItem.TypesBean> typeList = new ArrayList<>();
 
     private ItemClickListener itemClickListener;
 
@@ -34,15 +34,15 @@ public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalR
     /**
      * Width and height go to the MetalAdapter base, which uses them for item sizing.
      */
-    public SlideFontAdapter(Context context, int width, int height, List<FontItem.TypesBean> stringList) {
+    public SlideFontAdapter(Context context, int width, int height, List<FontItem.TypesBean> typeList) {
         super(width, height);
         this.context = context;
-        this.stringList = stringList;
+        this.typeList = typeList;
     }
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return typeList.size();
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
@@ -56,10 +56,10 @@ public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalR
 
         try {
             ItemViewHolder holder = (ItemViewHolder) metalViewHolder;
-            holder.binding.textViewFont.setText(stringList.get(i).getType());
+            holder.binding.textViewFont.setText(typeList.get(i).getType());
             // Both branches set color and size, so a reused holder never keeps the other state's
             // look.
-            if (stringList.get(i).isTypeface()) {
+            if (typeList.get(i).isTypeface()) {
                 holder.binding.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.selected_text_color));
                 holder.binding.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             } else {

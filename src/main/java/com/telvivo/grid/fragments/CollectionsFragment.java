@@ -39,7 +39,7 @@ public class CollectionsFragment extends BaseFragment {
     private String categoryName = "";
     private int index = 0;
     private StoreUserData storeUserData;
-    private ArrayList<CollectionItem> stringList = new ArrayList<>();
+    private ArrayList<CollectionItem> collectionList = new ArrayList<>();
     private FontDbHelper fontDbHelper;
     private long mLastClickTime = 0;
 
@@ -76,7 +76,7 @@ public class CollectionsFragment extends BaseFragment {
             // Clears cached item views so a rebuilt list does not reuse holders bound by a
             // previous adapter.
             binding.recyclerViewFrame.getRecycledViewPool().clear();
-            collectionsAdapter = new CollectionsAdapter(getActivity(), stringList);
+            collectionsAdapter = new CollectionsAdapter(getActivity(), collectionList);
             binding.recyclerViewFrame.setAdapter(collectionsAdapter);
             collectionsAdapter.notifyDataSetChanged();
 
@@ -86,8 +86,8 @@ public class CollectionsFragment extends BaseFragment {
                     // add() rather than replace() keeps this fragment alive beneath the detail
                     // screen, and the back-stack entry returns to it.
                     getActivity().getSupportFragmentManager().beginTransaction()
-                            .add(R.id.frameContainerMain, CollectionListFragment.newInstance(stringList.get(position).getCategoryName(), position,
-                                    stringList.get(position))).addToBackStack("CollectionListFragment")
+                            .add(R.id.frameContainerMain, CollectionListFragment.newInstance(collectionList.get(position).getCategoryName(), position,
+                                    collectionList.get(position))).addToBackStack("CollectionListFragment")
                             .commit();
                 }
             });
@@ -129,8 +129,8 @@ public class CollectionsFragment extends BaseFragment {
     private void updateUI() {
         try {
             // Cleared and refilled in place because the adapter holds this same list object.
-            stringList.clear();
-            stringList.addAll(Utils.getCollectionsList());
+            collectionList.clear();
+            collectionList.addAll(Utils.getCollectionsList());
             setAdapter();
         } catch (Exception e) {
             e.printStackTrace();
