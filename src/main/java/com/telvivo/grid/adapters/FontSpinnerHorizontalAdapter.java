@@ -300,9 +300,9 @@ public class FontSpinnerHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
      * only refreshes the list. The reset requires a non-empty list whose first family has at least
      * one type.
      */
-    public void setSelectedFont(String FontFamily) {
+    public void setSelectedFont(String fontFamily) {
 
-        if (FontFamily.length() <= 0) {
+        if (fontFamily.length() <= 0) {
             for (int i = 0; i < fontItemList.size(); i++) {
                 fontItemList.get(i).setSelected(false);
             }

@@ -42,10 +42,10 @@ public class FrameDownloadAdapter extends RecyclerView.Adapter<RecyclerView.View
         return stringList.size();
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Stable ids come from the item's hashCode, so two equal items or a hash collision give
         // duplicate ids, which RecyclerView does not expect with stable ids on.
-        return stringList.get(i).hashCode();
+        return stringList.get(position).hashCode();
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
@@ -129,8 +129,8 @@ public class FrameDownloadAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     }
 
-    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener2) {
-        this.onItemClickListener = onItemClickListener2;
+    public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override

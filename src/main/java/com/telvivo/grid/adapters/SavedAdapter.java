@@ -82,26 +82,26 @@ public class SavedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         try {
             ItemViewHolder mainHolder = (ItemViewHolder) holder;
             // Thumbnails are decoded at 432x768 to limit memory per cell.
             Glide.with(context)
-                    .load(fileList.get(i))
+                    .load(fileList.get(position))
                     .apply(new RequestOptions().override(432, 768))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mainHolder.binding.imageViewThumb);
 
             // Selection is keyed by position, so removing a file without clearing selections
             // shifts the flags onto the wrong items.
-            holder.itemView.setActivated(selectedItems.get(i, false));
-            if (selectedItems.get(i, false)) {
+            holder.itemView.setActivated(selectedItems.get(position, false));
+            if (selectedItems.get(position, false)) {
                 mainHolder.binding.layoutChecked.setVisibility(View.VISIBLE);
             } else {
                 mainHolder.binding.layoutChecked.setVisibility(View.GONE);
             }
 
-            // Both handlers capture bind-time position i and fire 80 ms later; a null listener
+            // Both handlers capture bind-time position and fire 80 ms later; a null listener
             // throws inside the Runnable, outside this catch.
             mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class SavedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            onItemClickListener.onItemClick(null, view, i, getItemId(i));
+                            onItemClickListener.onItemClick(null, view, position, getItemId(position));
                         }
                     }, 80);
                 }
@@ -120,7 +120,7 @@ public class SavedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            onItemLongClickListener.onItemLongClick(null, view, i, getItemId(i));
+                            onItemLongClickListener.onItemLongClick(null, view, position, getItemId(position));
                             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                         }
                     }, 80);

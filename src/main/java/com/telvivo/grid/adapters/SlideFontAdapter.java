@@ -50,16 +50,16 @@ public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalR
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MetalRecyclerViewPager.MetalViewHolder metalViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull MetalRecyclerViewPager.MetalViewHolder metalViewHolder, final int position) {
         // The base bind runs first, before the text and style below are set.
-        super.onBindViewHolder(metalViewHolder, i);
+        super.onBindViewHolder(metalViewHolder, position);
 
         try {
             ItemViewHolder holder = (ItemViewHolder) metalViewHolder;
-            holder.binding.textViewFont.setText(typeList.get(i).getType());
+            holder.binding.textViewFont.setText(typeList.get(position).getType());
             // Both branches set color and size, so a reused holder never keeps the other state's
             // look.
-            if (typeList.get(i).isTypeface()) {
+            if (typeList.get(position).isTypeface()) {
                 holder.binding.textViewFont.setTextColor(ContextCompat.getColor(context, R.color.selected_text_color));
                 holder.binding.textViewFont.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
             } else {
@@ -69,7 +69,7 @@ public class SlideFontAdapter extends MetalRecyclerViewPager.MetalAdapter<MetalR
             holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    itemClickListener.onItemClick(i);
+                    itemClickListener.onItemClick(position);
                 }
             });
 
