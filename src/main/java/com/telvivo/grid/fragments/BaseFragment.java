@@ -37,20 +37,20 @@ public class BaseFragment extends Fragment {
     }
 
     private void trackScreen() {
-        String SCREEN_NAME = "";
+        String screenName = "";
         try {
             // Any fragment that is neither TemplateFragment nor SavedFragment reports the template
             // screen name.
             if (this instanceof TemplateFragment) {
-                SCREEN_NAME = "Template screen";
+                screenName = "Template screen";
             } else if (this instanceof SavedFragment) {
-                SCREEN_NAME = "Story saved list screen";
+                screenName = "Story saved list screen";
             } else {
-                SCREEN_NAME = "Template screen";
+                screenName = "Template screen";
             }
             // getActivity() is null when the fragment is detached; the catch below turns a failure
             // into a log, so no screen is reported.
-            MyApplication.getMyApplication().mFirebaseAnalytics.setCurrentScreen(BaseFragment.this.getActivity(), SCREEN_NAME, null);
+            MyApplication.getMyApplication().mFirebaseAnalytics.setCurrentScreen(BaseFragment.this.getActivity(), screenName, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,8 +60,8 @@ public class BaseFragment extends Fragment {
      * Assumes the first child of the tab layout is the strip of tab views and every tab view is a
      * ViewGroup; other structures throw ClassCastException.
      */
-    public void changeTabsFont(XTabLayout tabsFont, int index) {
-        final ViewGroup vg = (ViewGroup) tabsFont.getChildAt(0);
+    public void changeTabsFont(XTabLayout tabLayout, int index) {
+        final ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
 
         final int tabsCount = vg.getChildCount();
         for (int j = 0; j < tabsCount; j++) {

@@ -62,9 +62,9 @@ public class CollectionsFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("name", category);
         bundle.putInt("index", index);
-        CollectionsFragment categoryListFragment = new CollectionsFragment();
-        categoryListFragment.setArguments(bundle);
-        return categoryListFragment;
+        CollectionsFragment fragment = new CollectionsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 

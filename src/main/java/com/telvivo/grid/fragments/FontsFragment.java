@@ -143,8 +143,8 @@ public class FontsFragment extends BaseFragment {
     }
 
 
-    private void showHideEmptyView(boolean b) {
-        if (b) {
+    private void showHideEmptyView(boolean toShow) {
+        if (toShow) {
             fontsBinding.layoutEmpty.setVisibility(View.VISIBLE);
             fontsBinding.textViewContent.setText(getString(R.string.something_went_wrong));
         } else {

@@ -36,10 +36,10 @@ public class StartSnapHelper extends LinearSnapHelper {
                               OrientationHelper helper){
 
         if (layoutManager instanceof LinearLayoutManager) {
-            LinearLayoutManager mLinearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstChild = mLinearLayoutManager.findFirstVisibleItemPosition();
+            LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+            int firstChild = linearLayoutManager.findFirstVisibleItemPosition();
 
-            boolean isLastItem = mLinearLayoutManager
+            boolean isLastItem = linearLayoutManager
                     .findLastCompletelyVisibleItemPosition()
                     == layoutManager.getItemCount() - 1;
             // No snap when nothing is visible or the last item is fully shown, so the list can
@@ -56,7 +56,7 @@ public class StartSnapHelper extends LinearSnapHelper {
                 return child;
             } else {
 
-                if (mLinearLayoutManager
+                if (linearLayoutManager
                         .findLastCompletelyVisibleItemPosition()
                         == layoutManager.getItemCount() - 1) {
                     return null;
