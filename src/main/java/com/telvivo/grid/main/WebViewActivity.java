@@ -2,7 +2,6 @@ package com.telvivo.grid.main;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,10 +20,6 @@ import org.json.JSONObject;
 public class WebViewActivity extends BaseActivity {
 
     private static final String TAG = "WebViewActivity";
-    /**
-     * This field hides the base class activity; onCreate assigns it before any use here.
-     */
-    AppCompatActivity activity;
     private int mStatusCode = 0;
 
     ActivityWebviewBinding binding;
@@ -108,7 +103,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_webview);
         setSupportActionBar(binding.includeToolBar.toolBarMain);
         binding.includeToolBar.textViewTitle.setText("Privacy Policy");
