@@ -173,14 +173,13 @@ public class SavedFragment extends BaseFragment {
 
     private void showDeleteDialog() {
         try {
-            LayoutInflater layoutInflaterAndroid = LayoutInflater.from(getActivity());
-            View mView = layoutInflaterAndroid.inflate(R.layout.dialog_story_delete, null);
+            View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_story_delete, null);
 
-            AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getActivity());
-            alertDialogBuilderUserInput.setView(mView);
-            final DialogStoryDeleteBinding dialogBinding = DataBindingUtil.bind(mView);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setView(dialogView);
+            final DialogStoryDeleteBinding dialogBinding = DataBindingUtil.bind(dialogView);
 
-            final AlertDialog alertDialog = alertDialogBuilderUserInput.create();
+            final AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             dialogBinding.buttonCancel.setOnClickListener(new View.OnClickListener() {
