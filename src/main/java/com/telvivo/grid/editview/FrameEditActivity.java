@@ -1,5 +1,6 @@
 package com.telvivo.grid.editview;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -791,7 +792,7 @@ public class FrameEditActivity extends BaseActivity {
             // appended only when no item exists yet for the next text index.
             int size = textArtViewList.size();
             if (frameItem.getTextItemList().size() <= size) {
-                frameItem.getTextItemList().add(new FrameItem.TextItem("Roboto Regular", Color.parseColor("#000000"),
+                frameItem.getTextItemList().add(new FrameItem.TextItem("Roboto Regular", Color.BLACK,
                         1, 0, 0, 1.0f, 280f, (int) (Utils.getScreenWidth(activity) * 0.6),
                         (int) (Utils.getScreenWidth(activity) * 0.5 * 0.3)));
             }
@@ -998,10 +999,10 @@ public class FrameEditActivity extends BaseActivity {
         // Returns true only when storage write permission is already granted. Otherwise it starts
         // a request with code 99 and returns false, and onRequestPermissionsResult resumes either
         // the pick or the save based on mSelectOrSave.
-        int result = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int result = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (result != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 99);
@@ -1370,7 +1371,7 @@ public class FrameEditActivity extends BaseActivity {
                 mSelectedStickerTag = "";
                 binding.stickerLayout.disableAll();
                 hideTextToolTip();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Utils.removeShadow(binding.layoutBottomOptions);
                 }
                 showHideViews(4, ANIMATION_DURATION);
@@ -3071,8 +3072,8 @@ public class FrameEditActivity extends BaseActivity {
                     binding.mainimageview.setImageResource(FrameUtils.getDrawable(activity, subLayer.getString("fn")));
                 } else if (subLayer.has("frm") && subLayer.getString("frm").length() > 1) {
                     binding.mainimageview.setBackgroundColor(Color.parseColor("#" + subLayer.getString("frm")));
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             RippleDrawable mask1 = new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), binding.mainimageview.getDrawable(), null);
                             binding.mainimageview.setImageDrawable(mask1);
                         }

@@ -21,7 +21,7 @@ public class StrokeImageView extends AppCompatImageView{
      */
     private int shapeType = 0;//0 RECTANGLE, 1 OVAL
     private int bgColor = 0;
-    private int strokeColor = 0xFF000000;
+    private int strokeColor = Color.BLACK;
 
     private boolean isRippleEnabled = false;
 
