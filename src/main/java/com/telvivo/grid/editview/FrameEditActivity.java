@@ -3073,10 +3073,8 @@ public class FrameEditActivity extends BaseActivity {
                 } else if (subLayer.has("frm") && subLayer.getString("frm").length() > 1) {
                     binding.mainimageview.setBackgroundColor(Color.parseColor("#" + subLayer.getString("frm")));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            RippleDrawable mask1 = new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), binding.mainimageview.getDrawable(), null);
-                            binding.mainimageview.setImageDrawable(mask1);
-                        }
+                        RippleDrawable mask1 = new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), binding.mainimageview.getDrawable(), null);
+                        binding.mainimageview.setImageDrawable(mask1);
                     }
                 }
                 // "bi" has three meanings. "1" gives a white background and shows the back frame
