@@ -2973,8 +2973,8 @@ public class FrameEditActivity extends BaseActivity {
                                 FrameUtils.HORIZONTAL_LIST.set((int) view.getTag(), index);
                                 // Both bitmaps are read before either mask is cleared. Clearing
                                 // first would lose one of the two images.
-                                Bitmap bitmap1 = ((BitmapDrawable) ((ScaleImageView) maskList.get((int) view.getTag())).getDrawable()).getBitmap();
-                                Bitmap bitmap2 = ((BitmapDrawable) ((ScaleImageView) maskList.get(FrameUtils.SELECTED_INDEX)).getDrawable()).getBitmap();
+                                Bitmap bitmap1 = ((BitmapDrawable) maskList.get((int) view.getTag()).getDrawable()).getBitmap();
+                                Bitmap bitmap2 = ((BitmapDrawable) maskList.get(FrameUtils.SELECTED_INDEX).getDrawable()).getBitmap();
 
                                 // Each mask is set to emptyBitmap before it receives the swapped
                                 // bitmap. This forces the view to drop its previous drawable
@@ -3016,18 +3016,18 @@ public class FrameEditActivity extends BaseActivity {
         offsetY = 0;
         binding.pipbackground.setVisibility(View.GONE);
         for (int index = 0; index < f_obj_list.size(); index++) {
-            ImageView imageView = (ImageView) f_obj_list.get(index);
+            ImageView imageView = f_obj_list.get(index);
             imageView.setImageBitmap(null);
             imageView.setVisibility(View.GONE);
         }
         for (int index = 0; index < b_obj_list.size(); index++) {
-            ImageView imageView = (ImageView) b_obj_list.get(index);
+            ImageView imageView = b_obj_list.get(index);
             imageView.setImageBitmap(null);
             imageView.setVisibility(View.GONE);
         }
         binding.mainimageview.setImageBitmap(null);
         try {
-            JSONArray list = (JSONArray) FrameUtils.layerList.get(FrameUtils.FRAME_NAME);
+            JSONArray list = FrameUtils.layerList.get(FrameUtils.FRAME_NAME);
             for (int i = 0; i < list.length(); i++) {
                 JSONObject subLayer = list.getJSONObject(i);
                 // The first layer, index 0, describes the whole frame (its "txt", "fw" and "fh"

@@ -31,7 +31,7 @@ public class FlingAnimation implements Animation {
 	@Override
 	public boolean update(GestureImageView view, long millisElapsed) {
 		// At 1000 px/s, a 16 ms step moves 16 px.
-		float seconds = (float) millisElapsed / 1000.0f;
+		float seconds = millisElapsed / 1000.0f;
 		float dx = velocityX * seconds;
 		float dy = velocityY * seconds;
 		// The decay is applied per step, not per second. With factor 0.95, ten steps take 1000
