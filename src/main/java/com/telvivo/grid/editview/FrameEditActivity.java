@@ -248,21 +248,21 @@ public class FrameEditActivity extends BaseActivity {
             params.width = width;
             params.height = height;
             params.setMargins(xLeft, yTop, 0, 0);
-            BGImageView objImageView = new BGImageView(activity);
+            BGImageView bgImageView = new BGImageView(activity);
             // The id and tag are this view's position in bgImageList. The click handler compares
             // the tag against mSelectedBgObjectTag, so the palette opens only when a different
             // background view is tapped.
-            objImageView.setId(bgImageList.size());
-            objImageView.setTag(bgImageList.size());
-            objImageView.setLayoutParams(params);
-            objImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            objImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
+            bgImageView.setId(bgImageList.size());
+            bgImageView.setTag(bgImageList.size());
+            bgImageView.setLayoutParams(params);
+            bgImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            bgImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
             // Only "clk" equal to "1" makes the view editable. Other values still leave it
             // clickable, so it absorbs taps without a ripple and without a handler.
             if (jsonObject.getString("clk").equals("1")) {
-                objImageView.setClickable(true);
-                objImageView.setRippleEnabled(true);
-                objImageView.setOnClickListener(new View.OnClickListener() {
+                bgImageView.setClickable(true);
+                bgImageView.setRippleEnabled(true);
+                bgImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (binding.layoutTextColors.getVisibility() != View.VISIBLE) {
@@ -280,29 +280,29 @@ public class FrameEditActivity extends BaseActivity {
                         if (!mSelectedBgObjectTag.equals(v.getTag().toString())) {
                             mSelectedBgObjectTag = v.getTag().toString();
                             hideTextToolTip();
-                            changeImageBGColor(objImageView, objImageView.getBgColor());
+                            changeImageBGColor(bgImageView, bgImageView.getBgColor());
                         }
                     }
                 });
             } else {
-                objImageView.setClickable(true);
-                objImageView.setRippleEnabled(false);
+                bgImageView.setClickable(true);
+                bgImageView.setRippleEnabled(false);
             }
             if (jsonObject.has("flp")) {
                 float rotation = Float.parseFloat(jsonObject.getString("flp"));
-                objImageView.setRotation(rotation);
+                bgImageView.setRotation(rotation);
             }
             // An "fn" of "0" means a plain colour with no image. Any other value names a tinted
             // drawable.
             if (jsonObject.getString("fn").equals("0")) {
-                objImageView.setTintEnabled(false);
-                objImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
+                bgImageView.setTintEnabled(false);
+                bgImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
             } else {
-                objImageView.setTintEnabled(true);
-                objImageView.setImageResource(FrameUtils.getDrawable(activity, jsonObject.getString("fn")));
+                bgImageView.setTintEnabled(true);
+                bgImageView.setImageResource(FrameUtils.getDrawable(activity, jsonObject.getString("fn")));
             }
-            binding.bgLayout.addView(objImageView);
-            bgImageList.add(objImageView);
+            binding.bgLayout.addView(bgImageView);
+            bgImageList.add(bgImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -408,13 +408,13 @@ public class FrameEditActivity extends BaseActivity {
             // values computed above are not applied.
             params.setMargins(xLeft, yTop, 0, 0);
             if (jsonObject.getString("fn").equals("0")) {
-                BGImageView objImageView = new BGImageView(activity);
-                objImageView.setLayoutParams(params);
-                objImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
+                BGImageView bgImageView = new BGImageView(activity);
+                bgImageView.setLayoutParams(params);
+                bgImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
                 if (jsonObject.getString("clk").equals("1")) {
-                    objImageView.setRippleEnabled(true);
-                    objImageView.setClickable(true);
-                    objImageView.setOnClickListener(new View.OnClickListener() {
+                    bgImageView.setRippleEnabled(true);
+                    bgImageView.setClickable(true);
+                    bgImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (binding.layoutTextColors.getVisibility() != View.VISIBLE) {
@@ -425,24 +425,24 @@ public class FrameEditActivity extends BaseActivity {
                             mSelectedStickerTag = "";
                             binding.stickerLayout.disableAll();
                             hideTextToolTip();
-                            changeImageBGColor(objImageView, objImageView.getBgColor());
+                            changeImageBGColor(bgImageView, bgImageView.getBgColor());
                             mSelectedBgMainTag = "1";
                         }
                     });
                 } else {
-                    objImageView.setRippleEnabled(false);
-                    objImageView.setClickable(false);
+                    bgImageView.setRippleEnabled(false);
+                    bgImageView.setClickable(false);
                 }
                 // "flp" is parsed as an integer here, so a fractional value throws and the whole
                 // layer is skipped by the catch. addBgView parses the same field as a float.
                 if (jsonObject.has("flp")) {
                     int rotation = Integer.parseInt(jsonObject.getString("flp"));
                     if (rotation > 0)
-                        objImageView.setRotation(rotation);
+                        bgImageView.setRotation(rotation);
                 }
-                objImageView.setTintEnabled(false);
-                objImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
-                binding.frameView.addView(objImageView);
+                bgImageView.setTintEnabled(false);
+                bgImageView.setBgColor(Color.parseColor("#" + jsonObject.getString("bg")));
+                binding.frameView.addView(bgImageView);
             } else {
                 ObjImageView objImageView = new ObjImageView(activity);
                 objImageView.setLayoutParams(params);
@@ -2357,11 +2357,11 @@ public class FrameEditActivity extends BaseActivity {
                             file.mkdirs();
                             file.mkdir();
                         }
-                        File dirName = ScreenshotUtils.getMainDirectoryName(activity);
-                        File imageName = ScreenshotUtils.store(activity, bitmap, getString(R.string.app_name) + System.currentTimeMillis() + ".jpg", dirName);
+                        File dir = ScreenshotUtils.getMainDirectoryName(activity);
+                        File imageFile = ScreenshotUtils.store(activity, bitmap, getString(R.string.app_name) + System.currentTimeMillis() + ".jpg", dir);
                         // A null file from store leads to the storage-space dialog, and the editor
                         // stays open.
-                        if (imageName == null) {
+                        if (imageFile == null) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -2393,7 +2393,7 @@ public class FrameEditActivity extends BaseActivity {
                             });
                         } else {
                             MediaScannerConnection.scanFile(activity,
-                                    new String[]{imageName.getAbsolutePath()}, null,
+                                    new String[]{imageFile.getAbsolutePath()}, null,
                                     new MediaScannerConnection.OnScanCompletedListener() {
                                         public void onScanCompleted(String path,
                                                                     Uri uri) {
@@ -2407,8 +2407,8 @@ public class FrameEditActivity extends BaseActivity {
                             FrameUtils.FRAME_NAME = "";
                             FrameUtils.MASK_COUNT = 0;
                             FrameUtils.HORIZONTAL_LIST.clear();
-                            tempStoreFilePath = imageName.getAbsolutePath();
-                            showFullAd(imageName.getAbsolutePath());
+                            tempStoreFilePath = imageFile.getAbsolutePath();
+                            showFullAd(imageFile.getAbsolutePath());
                         }
                     } else {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -2874,9 +2874,9 @@ public class FrameEditActivity extends BaseActivity {
         for (int index = 0; index < FrameUtils.MASK_COUNT; index++) {
             // Each mask is stacked between a background ImageView and a foreground ImageView in
             // blurlayout. That gives three children per mask, in b, mask, f order.
-            ImageView fb = new ImageView(this);
-            b_obj_list.add(fb);
-            binding.blurlayout.addView(fb);
+            ImageView bg = new ImageView(this);
+            b_obj_list.add(bg);
+            binding.blurlayout.addView(bg);
             final ScaleImageView scaleImageView = new ScaleImageView(this);
             maskList.add(scaleImageView);
             binding.blurlayout.addView(scaleImageView);
@@ -2968,13 +2968,13 @@ public class FrameEditActivity extends BaseActivity {
                                 // Dropping one filled mask on another swaps both the stored image
                                 // URIs and the shown bitmaps. Afterwards the drop target becomes
                                 // the selected index.
-                                String index = FrameUtils.HORIZONTAL_LIST.get(FrameUtils.SELECTED_INDEX);
+                                String draggedUri = FrameUtils.HORIZONTAL_LIST.get(FrameUtils.SELECTED_INDEX);
                                 FrameUtils.HORIZONTAL_LIST.set(FrameUtils.SELECTED_INDEX, FrameUtils.HORIZONTAL_LIST.get((int) view.getTag()));
-                                FrameUtils.HORIZONTAL_LIST.set((int) view.getTag(), index);
+                                FrameUtils.HORIZONTAL_LIST.set((int) view.getTag(), draggedUri);
                                 // Both bitmaps are read before either mask is cleared. Clearing
                                 // first would lose one of the two images.
-                                Bitmap bitmap1 = ((BitmapDrawable) maskList.get((int) view.getTag()).getDrawable()).getBitmap();
-                                Bitmap bitmap2 = ((BitmapDrawable) maskList.get(FrameUtils.SELECTED_INDEX).getDrawable()).getBitmap();
+                                Bitmap targetBitmap = ((BitmapDrawable) maskList.get((int) view.getTag()).getDrawable()).getBitmap();
+                                Bitmap draggedBitmap = ((BitmapDrawable) maskList.get(FrameUtils.SELECTED_INDEX).getDrawable()).getBitmap();
 
                                 // Each mask is set to emptyBitmap before it receives the swapped
                                 // bitmap. This forces the view to drop its previous drawable
@@ -2982,11 +2982,11 @@ public class FrameEditActivity extends BaseActivity {
                                 maskList.get(FrameUtils.SELECTED_INDEX).setImageBitmap(emptyBitmap);
                                 maskList.get((int) view.getTag()).setImageBitmap(emptyBitmap);
 
-                                maskList.get(FrameUtils.SELECTED_INDEX).setImageBitmap(bitmap1);
+                                maskList.get(FrameUtils.SELECTED_INDEX).setImageBitmap(targetBitmap);
 
                                 // The dragged-from slot may receive a null bitmap when the target
                                 // was empty. Its add icon is shown again in that case.
-                                if (bitmap1 == null) {
+                                if (targetBitmap == null) {
                                     emptyImageList.get(FrameUtils.SELECTED_INDEX).setVisibility(View.VISIBLE);
                                 } else {
                                     emptyImageList.get(FrameUtils.SELECTED_INDEX).setVisibility(View.GONE);
@@ -2996,7 +2996,7 @@ public class FrameEditActivity extends BaseActivity {
                                 // starts only from a filled mask, so its add icon is always hidden
                                 // here.
                                 emptyImageList.get(FrameUtils.SELECTED_INDEX).setVisibility(View.GONE);
-                                maskList.get((int) view.getTag()).setImageBitmap(bitmap2);
+                                maskList.get((int) view.getTag()).setImageBitmap(draggedBitmap);
                             }
                             break;
                         case DragEvent.ACTION_DRAG_ENDED:
@@ -3034,8 +3034,8 @@ public class FrameEditActivity extends BaseActivity {
                 // fields are read in resetWorkSpaceSize), so it is never added as a view. Its
                 // "frm" and "bi" fields are still applied by the checks below the switch.
                 if (i != 0) {
-                    String s = subLayer.getString("t");
-                    switch (s) {
+                    String type = subLayer.getString("t");
+                    switch (type) {
                         case "l1":
                             break;
                         case "l2":
@@ -3058,10 +3058,10 @@ public class FrameEditActivity extends BaseActivity {
                         // the exact routing happens in addLayerView.
                         default:
                             // Only known layer types are added to the workspace
-                            if (s.equals("n1") || s.contains("c") || s.contains("o") || s.contains("tx")
-                                    || s.contains("bg") || s.contains("bobj") || s.contains("mObj")
-                                    || s.contains("stro") || s.contains("draw") || s.contains("tile")
-                                    || s.contains("stk"))
+                            if (type.equals("n1") || type.contains("c") || type.contains("o") || type.contains("tx")
+                                    || type.contains("bg") || type.contains("bobj") || type.contains("mObj")
+                                    || type.contains("stro") || type.contains("draw") || type.contains("tile")
+                                    || type.contains("stk"))
                                 addLayerView(subLayer);
                     }
                 }
@@ -3073,8 +3073,8 @@ public class FrameEditActivity extends BaseActivity {
                 } else if (subLayer.has("frm") && subLayer.getString("frm").length() > 1) {
                     binding.mainimageview.setBackgroundColor(Color.parseColor("#" + subLayer.getString("frm")));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        RippleDrawable mask1 = new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), binding.mainimageview.getDrawable(), null);
-                        binding.mainimageview.setImageDrawable(mask1);
+                        RippleDrawable ripple = new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), binding.mainimageview.getDrawable(), null);
+                        binding.mainimageview.setImageDrawable(ripple);
                     }
                 }
                 // "bi" has three meanings. "1" gives a white background and shows the back frame
@@ -3132,13 +3132,13 @@ public class FrameEditActivity extends BaseActivity {
         } else {
             // Mask layer: the second character of the type is the 1-based mask number
             final int maskNum = Integer.parseInt(layerObj.getString("t").substring(1, 2)) - 1;
-            ScaleImageView objImage = maskList.get(maskNum);
+            ScaleImageView maskView = maskList.get(maskNum);
             setEmptyView(layerObj);
             if (FrameUtils.HORIZONTAL_LIST.get(maskNum).length() > 0)
-                objImage.setImageBitmap(imageLoader.loadImageSync(FrameUtils.HORIZONTAL_LIST.get(maskNum),
+                maskView.setImageBitmap(imageLoader.loadImageSync(FrameUtils.HORIZONTAL_LIST.get(maskNum),
                         FrameUtils.ALBUM_OPTIONS));
             else
-                objImage.setImageBitmap(emptyBitmap);
+                maskView.setImageBitmap(emptyBitmap);
             // With "in" present the layer is a shaped mask: its drawable is decoded and optionally
             // rotated; without it the mask keeps no mask bitmap and shows the whole photo. Both
             // branches pass the geometry to maskSize in x, y, w, h order.
@@ -3155,10 +3155,10 @@ public class FrameEditActivity extends BaseActivity {
                     // and height therefore differ from the source.
                     maskBitmap = Bitmap.createBitmap(maskBitmap, 0, 0, maskBitmap.getWidth(), maskBitmap.getHeight(), matrix, true);
                 }
-                objImage.setMaskBitmap(maskBitmap);
-                FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
+                maskView.setMaskBitmap(maskBitmap);
+                FrameUtils.maskSize(maskView, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             } else {
-                FrameUtils.maskSize(objImage, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
+                FrameUtils.maskSize(maskView, layerObj.getString("x"), layerObj.getString("y"), layerObj.getString("w"), layerObj.getString("h"));
             }
         }
     }
