@@ -2357,7 +2357,7 @@ public class FrameEditActivity extends BaseActivity {
                             file.mkdirs();
                             file.mkdir();
                         }
-                        File dir = ScreenshotUtils.getMainDirectoryName(activity);
+                        File dir = ScreenshotUtils.getMainDirectory(activity);
                         File imageFile = ScreenshotUtils.store(activity, bitmap, getString(R.string.app_name) + System.currentTimeMillis() + ".jpg", dir);
                         // A null file from store leads to the storage-space dialog, and the editor
                         // stays open.

@@ -149,7 +149,7 @@ public class SavedFragment extends BaseFragment {
     private void loadSavedFiles() {
         try {
             fileList.clear();
-            File directory = ScreenshotUtils.getMainDirectoryName(getActivity());
+            File directory = ScreenshotUtils.getMainDirectory(getActivity());
             File[] files = directory.listFiles();
             if (files != null) {
                 for (File file : files) {

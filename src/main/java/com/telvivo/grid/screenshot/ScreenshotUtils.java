@@ -39,7 +39,7 @@ public class ScreenshotUtils {
      * The folder stories are saved in: Pictures/<app name without spaces> in shared storage, so
      * the media scan after a save puts the story in the gallery. Created if missing.
      */
-    public static File getMainDirectoryName(Context context) {
+    public static File getMainDirectory(Context context) {
         String appName = context.getString(R.string.app_name).replace(" ", "").trim();
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), appName);
         if (!dir.exists()) {

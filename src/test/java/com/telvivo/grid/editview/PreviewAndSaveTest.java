@@ -96,7 +96,7 @@ public class PreviewAndSaveTest {
         Activity saved = Host.follow(editor);
         assertTrue(saved instanceof StorySavedActivity);
         File file = new File(saved.getIntent().getStringExtra("image"));
-        assertEquals(ScreenshotUtils.getMainDirectoryName(app), file.getParentFile());
+        assertEquals(ScreenshotUtils.getMainDirectory(app), file.getParentFile());
         assertTrue(file.getName().endsWith(".jpg"));
         byte[] jpeg = Files.readAllBytes(file.toPath());
         assertEquals(0xFFD8FF, (jpeg[0] & 0xFF) << 16 | (jpeg[1] & 0xFF) << 8 | jpeg[2] & 0xFF);
@@ -121,7 +121,7 @@ public class PreviewAndSaveTest {
     @Test
     public void aStoreThatFailsShowsTheStorageDialogAndTheEditorStaysUsable() throws Exception {
         // A plain file where the save folder should be: the picture cannot be written into it.
-        File folder = ScreenshotUtils.getMainDirectoryName(app);
+        File folder = ScreenshotUtils.getMainDirectory(app);
         assertTrue(folder.delete());
         assertTrue(folder.createNewFile());
 

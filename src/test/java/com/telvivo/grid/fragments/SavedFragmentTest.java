@@ -54,7 +54,7 @@ public class SavedFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        folder = ScreenshotUtils.getMainDirectoryName(app);
+        folder = ScreenshotUtils.getMainDirectory(app);
     }
 
     /** A story of one colour, saved the given number of minutes ago. */

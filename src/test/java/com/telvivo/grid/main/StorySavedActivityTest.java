@@ -39,7 +39,7 @@ public class StorySavedActivityTest {
     @Before
     public void openSavedStory() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        story = new File(ScreenshotUtils.getMainDirectoryName(app), "Grid Story Maker1.jpg");
+        story = new File(ScreenshotUtils.getMainDirectory(app), "Grid Story Maker1.jpg");
         story.createNewFile();
         saved = (StorySavedActivity) Host.start(new Intent(app, StorySavedActivity.class).putExtra("image", story.getAbsolutePath()));
     }
