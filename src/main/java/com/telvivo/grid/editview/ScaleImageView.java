@@ -296,9 +296,9 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     @Override
     protected void onDraw(Canvas canvas) {
         RectF rec = new RectF(0, 0, getWidth(), getHeight());
-        Drawable mDrawable = getDrawable();
-        if (maskBitmap != null && mDrawable != null) {
-            Paint paint = ((BitmapDrawable) mDrawable).getPaint();
+        Drawable drawable = getDrawable();
+        if (maskBitmap != null && drawable != null) {
+            Paint paint = ((BitmapDrawable) drawable).getPaint();
             // The mask is drawn first in an offscreen layer, then the image is drawn with SRC_IN,
             // so the image shows only where the mask is opaque.
             int sc = canvas.saveLayer(rec, null,
@@ -318,11 +318,11 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
                     maskBitmap.getWidth(), maskBitmap.getHeight()), rec, paint);
             // The drawable's own paint is changed in place, so its original xfermode is put back
             // after drawing.
-            Xfermode BytesIn = paint.getXfermode();
+            Xfermode oldXfermode = paint.getXfermode();
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             super.onDraw(canvas);
 
-            paint.setXfermode(BytesIn);
+            paint.setXfermode(oldXfermode);
             canvas.restoreToCount(sc);
         } else {
             super.onDraw(canvas);
