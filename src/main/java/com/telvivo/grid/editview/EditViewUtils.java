@@ -100,18 +100,18 @@ public class EditViewUtils {
      */
 
 
-    public static void maskSize(ScaleImageView obj, String widthPercent, String heightPercent, String leftPercent, String topPercent) {
+    public static void maskSize(ScaleImageView maskView, String widthPercent, String heightPercent, String leftPercent, String topPercent) {
         // Width, height, left and top are read as whole pixel numbers. The right and bottom
         // margins fill the rest of newWidth and newHeight. For example, with newWidth 1000, left
         // 100 and width 300, the right margin is 600.
         try {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj.getLayoutParams();
-            layoutParams.width = masterSize(widthPercent, obj.getContext());
-            layoutParams.height = masterSize(heightPercent, obj.getContext());
-            layoutParams.setMargins(masterSize(leftPercent, obj.getContext()), masterSize(topPercent, obj.getContext()),
-                    newWidth - (masterSize(leftPercent, obj.getContext()) + layoutParams.width),
-                    newHeight - (masterSize(topPercent, obj.getContext()) + layoutParams.height));
-            obj.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) maskView.getLayoutParams();
+            layoutParams.width = masterSize(widthPercent, maskView.getContext());
+            layoutParams.height = masterSize(heightPercent, maskView.getContext());
+            layoutParams.setMargins(masterSize(leftPercent, maskView.getContext()), masterSize(topPercent, maskView.getContext()),
+                    newWidth - (masterSize(leftPercent, maskView.getContext()) + layoutParams.width),
+                    newHeight - (masterSize(topPercent, maskView.getContext()) + layoutParams.height));
+            maskView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -108,9 +108,9 @@ public class FrameUtils {
     /**
      * Set Mask Photo Size and Position
      */
-    public static void maskSize(ScaleImageView obj, String x, String y, String width, String height) {
+    public static void maskSize(ScaleImageView maskView, String x, String y, String width, String height) {
         try {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) maskView.getLayoutParams();
             // x, y, width and height are fractions of the frame. The right and bottom margins fill
             // the rest of the frame. For example, frameWidth 1000, x 0.1 and width 0.3 give a left
             // margin of 100, a width of 300 and a right margin of 600.
@@ -125,7 +125,7 @@ public class FrameUtils {
             layoutParams.height = h;
             layoutParams.setMargins(l, t, r, b);
 
-            obj.setLayoutParams(layoutParams);
+            maskView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,9 +135,9 @@ public class FrameUtils {
      * Uses the same fractional layout as maskSize. It needs RelativeLayout params, or the cast
      * fails and the error is only logged.
      */
-    public static void objectSize(final ImageView obj, String x, String y, String width, String height) {
+    public static void objectSize(final ImageView view, String x, String y, String width, String height) {
         try {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
             int w = (int) (frameWidth * Float.parseFloat(width));
             int h = (int) (frameHeight * Float.parseFloat(height));
             int l = (int) (frameWidth * Float.parseFloat(x));
@@ -149,7 +149,7 @@ public class FrameUtils {
             layoutParams.height = h;
             layoutParams.setMargins(l, t, r, b);
 
-            obj.setLayoutParams(layoutParams);
+            view.setLayoutParams(layoutParams);
 
         } catch (Exception e) {
             e.printStackTrace();
