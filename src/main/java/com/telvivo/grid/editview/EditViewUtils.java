@@ -52,10 +52,10 @@ public class EditViewUtils {
 
 
     /**
-     * kkMP is the scale percentage, so 100 means the frame's own size. newWidth and newHeight hold
+     * scalePercent is the scale percentage, so 100 means the frame's own size. newWidth and newHeight hold
      * the scaled frame size.
      */
-    public static float kkMP = 0;
+    public static float scalePercent = 0;
     public static int newHeight = 0, newWidth = 0;
     public static int frameHeight = 0, frameWidth = 0;
     public static int COUNT = 0;
@@ -138,13 +138,13 @@ public class EditViewUtils {
                 frameWidth = maxWidth;
                 // Because frameHeight has just been set to maxHeight, this integer division always
                 // yields 100. A maxHeight of 0 divides by zero and throws.
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 } else if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -153,14 +153,14 @@ public class EditViewUtils {
             case "b":
                 frameHeight = maxHeight;
                 frameWidth = maxWidth;
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -168,18 +168,18 @@ public class EditViewUtils {
                 return list;
             case "s":
                 // The square case uses a fixed 844 by 844 frame with float division. For example,
-                // maxHeight 1688 gives kkMP 200 and newHeight 1688. If the width then exceeds
+                // maxHeight 1688 gives scalePercent 200 and newHeight 1688. If the width then exceeds
                 // maxWidth, the frame is rescaled to fit the width.
                 frameHeight = 844;
                 frameWidth = 844;
-                kkMP = (maxHeight * 100) / (float) frameHeight;
+                scalePercent = (maxHeight * 100) / (float) frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / (float) frameHeight;
+                    scalePercent = (maxHeight * 100) / (float) frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / (float) frameWidth;
+                    scalePercent = (maxWidth * 100) / (float) frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -188,14 +188,14 @@ public class EditViewUtils {
             default:
                 // Here the frame size left by the previous call is reused. If frameHeight is still
                 // 0, the integer division throws ArithmeticException.
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -259,12 +259,12 @@ public class EditViewUtils {
     }
 
     /**
-     * Scale the frame size by the kkMP percentage
+     * Scale the frame size by the scalePercent percentage
      */
     private static void setNewMaster() {
         try {
-            newHeight = (int) ((frameHeight * kkMP) / 100);
-            newWidth = (int) ((frameWidth * kkMP) / 100);
+            newHeight = (int) ((frameHeight * scalePercent) / 100);
+            newWidth = (int) ((frameWidth * scalePercent) / 100);
         } catch (Exception e) {
             e.printStackTrace();
         }
