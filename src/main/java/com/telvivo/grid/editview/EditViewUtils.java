@@ -123,8 +123,7 @@ public class EditViewUtils {
      * NumberFormatException, which the callers catch.
      */
     private static int masterSize(String value, Context context) {
-        int pixel = Integer.parseInt(value);
-        return pixel;
+        return Integer.parseInt(value);
     }
 
     /**
