@@ -62,7 +62,7 @@ public class ObjImageView extends AppCompatImageView{
             Xfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DARKEN);
             // The layer is sized to the mask bitmap, not the view, so content outside the mask's
             // width and height is clipped away.
-            int sc = canvas.saveLayer(0, 0, maskedBitmap.getWidth(),
+            int saveCount = canvas.saveLayer(0, 0, maskedBitmap.getWidth(),
                     maskedBitmap.getHeight(), null,
                     Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_TO_LAYER_SAVE_FLAG
                             | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG
@@ -73,7 +73,7 @@ public class ObjImageView extends AppCompatImageView{
             // DARKEN keeps the darker of the mask and the image per channel, so the image shows
             // only where the mask is lighter than it.
             canvas.drawBitmap(maskedBitmap, 0, 0, paint);
-            canvas.restoreToCount(sc);
+            canvas.restoreToCount(saveCount);
             paint.setXfermode(null);
         }
         else super.onDraw(canvas);

@@ -301,7 +301,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
             Paint paint = ((BitmapDrawable) drawable).getPaint();
             // The mask is drawn first in an offscreen layer, then the image is drawn with SRC_IN,
             // so the image shows only where the mask is opaque.
-            int sc = canvas.saveLayer(rec, null,
+            int saveCount = canvas.saveLayer(rec, null,
                     Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_TO_LAYER_SAVE_FLAG
                             | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG
                             | Canvas.FULL_COLOR_LAYER_SAVE_FLAG
@@ -323,7 +323,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
             super.onDraw(canvas);
 
             paint.setXfermode(oldXfermode);
-            canvas.restoreToCount(sc);
+            canvas.restoreToCount(saveCount);
         } else {
             super.onDraw(canvas);
         }

@@ -100,9 +100,9 @@ public class Sticker {
     RectF getMappedBounds() {
         // Maps through a copy so the sticker's own matrix is left unchanged.
         Matrix m = new Matrix(matrix);
-        RectF rF = new RectF();
-        m.mapRect(rF, new RectF(0, 0, getWidth(), getHeight()));
-        return rF;
+        RectF bounds = new RectF();
+        m.mapRect(bounds, new RectF(0, 0, getWidth(), getHeight()));
+        return bounds;
     }
 
     /**
