@@ -52,10 +52,10 @@ public class EditViewUtils {
 
 
     /**
-     * kkMP is the scale percentage, so 100 means the frame's own size. newWidth and newHeight hold
+     * scalePercent is the scale percentage, so 100 means the frame's own size. newWidth and newHeight hold
      * the scaled frame size.
      */
-    public static float kkMP = 0;
+    public static float scalePercent = 0;
     public static int newHeight = 0, newWidth = 0;
     public static int frameHeight = 0, frameWidth = 0;
     public static int COUNT = 0;
@@ -100,18 +100,18 @@ public class EditViewUtils {
      */
 
 
-    public static void maskSize(ScaleImageView obj, String widthPercent, String heightPercent, String leftPercent, String topPercent) {
+    public static void maskSize(ScaleImageView maskView, String widthPercent, String heightPercent, String leftPercent, String topPercent) {
         // Width, height, left and top are read as whole pixel numbers. The right and bottom
         // margins fill the rest of newWidth and newHeight. For example, with newWidth 1000, left
         // 100 and width 300, the right margin is 600.
         try {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) obj.getLayoutParams();
-            layoutParams.width = masterSize(widthPercent, obj.getContext());
-            layoutParams.height = masterSize(heightPercent, obj.getContext());
-            layoutParams.setMargins(masterSize(leftPercent, obj.getContext()), masterSize(topPercent, obj.getContext()),
-                    newWidth - (masterSize(leftPercent, obj.getContext()) + layoutParams.width),
-                    newHeight - (masterSize(topPercent, obj.getContext()) + layoutParams.height));
-            obj.setLayoutParams(layoutParams);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) maskView.getLayoutParams();
+            layoutParams.width = masterSize(widthPercent, maskView.getContext());
+            layoutParams.height = masterSize(heightPercent, maskView.getContext());
+            layoutParams.setMargins(masterSize(leftPercent, maskView.getContext()), masterSize(topPercent, maskView.getContext()),
+                    newWidth - (masterSize(leftPercent, maskView.getContext()) + layoutParams.width),
+                    newHeight - (masterSize(topPercent, maskView.getContext()) + layoutParams.height));
+            maskView.setLayoutParams(layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,8 +123,7 @@ public class EditViewUtils {
      * NumberFormatException, which the callers catch.
      */
     private static int masterSize(String value, Context context) {
-        int pixel = Integer.parseInt(value);
-        return pixel;
+        return Integer.parseInt(value);
     }
 
     /**
@@ -138,13 +137,13 @@ public class EditViewUtils {
                 frameWidth = maxWidth;
                 // Because frameHeight has just been set to maxHeight, this integer division always
                 // yields 100. A maxHeight of 0 divides by zero and throws.
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 } else if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -153,14 +152,14 @@ public class EditViewUtils {
             case "b":
                 frameHeight = maxHeight;
                 frameWidth = maxWidth;
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -168,18 +167,18 @@ public class EditViewUtils {
                 return list;
             case "s":
                 // The square case uses a fixed 844 by 844 frame with float division. For example,
-                // maxHeight 1688 gives kkMP 200 and newHeight 1688. If the width then exceeds
+                // maxHeight 1688 gives scalePercent 200 and newHeight 1688. If the width then exceeds
                 // maxWidth, the frame is rescaled to fit the width.
                 frameHeight = 844;
                 frameWidth = 844;
-                kkMP = (maxHeight * 100) / (float) frameHeight;
+                scalePercent = (maxHeight * 100) / (float) frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / (float) frameHeight;
+                    scalePercent = (maxHeight * 100) / (float) frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / (float) frameWidth;
+                    scalePercent = (maxWidth * 100) / (float) frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -188,14 +187,14 @@ public class EditViewUtils {
             default:
                 // Here the frame size left by the previous call is reused. If frameHeight is still
                 // 0, the integer division throws ArithmeticException.
-                kkMP = (maxHeight * 100) / frameHeight;
+                scalePercent = (maxHeight * 100) / frameHeight;
                 setNewMaster();
                 if (newHeight <= maxHeight) {
-                    kkMP = (maxHeight * 100) / frameHeight;
+                    scalePercent = (maxHeight * 100) / frameHeight;
                     setNewMaster();
                 }
                 if (newWidth > maxWidth) {
-                    kkMP = (maxWidth * 100) / frameWidth;
+                    scalePercent = (maxWidth * 100) / frameWidth;
                     setNewMaster();
                 }
                 list.add(newWidth);
@@ -259,12 +258,12 @@ public class EditViewUtils {
     }
 
     /**
-     * Scale the frame size by the kkMP percentage
+     * Scale the frame size by the scalePercent percentage
      */
     private static void setNewMaster() {
         try {
-            newHeight = (int) ((frameHeight * kkMP) / 100);
-            newWidth = (int) ((frameWidth * kkMP) / 100);
+            newHeight = (int) ((frameHeight * scalePercent) / 100);
+            newWidth = (int) ((frameWidth * scalePercent) / 100);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -296,12 +296,12 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     @Override
     protected void onDraw(Canvas canvas) {
         RectF rec = new RectF(0, 0, getWidth(), getHeight());
-        Drawable mDrawable = getDrawable();
-        if (maskBitmap != null && mDrawable != null) {
-            Paint paint = ((BitmapDrawable) mDrawable).getPaint();
+        Drawable drawable = getDrawable();
+        if (maskBitmap != null && drawable != null) {
+            Paint paint = ((BitmapDrawable) drawable).getPaint();
             // The mask is drawn first in an offscreen layer, then the image is drawn with SRC_IN,
             // so the image shows only where the mask is opaque.
-            int sc = canvas.saveLayer(rec, null,
+            int saveCount = canvas.saveLayer(rec, null,
                     Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_TO_LAYER_SAVE_FLAG
                             | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG
                             | Canvas.FULL_COLOR_LAYER_SAVE_FLAG
@@ -318,12 +318,12 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
                     maskBitmap.getWidth(), maskBitmap.getHeight()), rec, paint);
             // The drawable's own paint is changed in place, so its original xfermode is put back
             // after drawing.
-            Xfermode BytesIn = paint.getXfermode();
+            Xfermode oldXfermode = paint.getXfermode();
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
             super.onDraw(canvas);
 
-            paint.setXfermode(BytesIn);
-            canvas.restoreToCount(sc);
+            paint.setXfermode(oldXfermode);
+            canvas.restoreToCount(saveCount);
         } else {
             super.onDraw(canvas);
         }
