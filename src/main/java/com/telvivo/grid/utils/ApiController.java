@@ -38,22 +38,22 @@ public final class ApiController {
      * separator. URLEncoder writes spaces as "+", which is then rewritten to %20; "a b" becomes
      * "a%20b". A null params object is replaced, so the token is always sent.
      */
-    public static void get(String str, RequestParams requestParams, AsyncHttpResponseHandler asyncHttpResponseHandler) {
+    public static void get(String path, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         try {
-            str = URLEncoder.encode(str, "UTF-8");
+            path = URLEncoder.encode(path, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        str = str.replaceAll("\\+", "%20");
+        path = path.replaceAll("\\+", "%20");
         if (requestParams == null) {
             requestParams = new RequestParams();
         }
         requestParams.put("token", getToken());
-        getClient().get(getAbsoluteUrl(str), requestParams, asyncHttpResponseHandler);
+        getClient().get(getAbsoluteUrl(path), requestParams, responseHandler);
     }
 
-    private static String getAbsoluteUrl(String str) {
-        return BASE_URL + str;
+    private static String getAbsoluteUrl(String path) {
+        return BASE_URL + path;
     }
 
     private static AsyncHttpClient getClient() {
@@ -77,19 +77,19 @@ public final class ApiController {
      * Same encoding and token rules as get(); a millisecond timestamp is added as "t", so two
      * identical posts send different parameters.
      */
-    public static RequestHandle post(String str, RequestParams requestParams, AsyncHttpResponseHandler asyncHttpResponseHandler) {
+    public static RequestHandle post(String path, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         try {
-            str = URLEncoder.encode(str, "UTF-8");
+            path = URLEncoder.encode(path, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        str = str.replaceAll("\\+", "%20");
+        path = path.replaceAll("\\+", "%20");
         if (requestParams == null) {
             requestParams = new RequestParams();
         }
         requestParams.put("token", getToken());
         requestParams.put("t", "" + System.currentTimeMillis());
-        return getClient().post(getAbsoluteUrl(str), requestParams, asyncHttpResponseHandler);
+        return getClient().post(getAbsoluteUrl(path), requestParams, responseHandler);
     }
 
 
