@@ -96,12 +96,12 @@ public final class ApiController {
     /**
      * An empty or null id sends nothing. Failures are only printed, and a success body is ignored.
      */
-    public static void sendDisLike(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendDisLike(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("dislikes/" + response, params, new TextHttpResponseHandler() {
+        post("dislikes/" + id, params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
                 throwable.printStackTrace();
@@ -118,12 +118,12 @@ public final class ApiController {
      * The id sits in the middle of the path, "downloads/<id>/wallpaper", and the whole path is
      * encoded as one segment.
      */
-    public static void sendDownload(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendDownload(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("downloads/" + response + "/wallpaper", params, new TextHttpResponseHandler() {
+        post("downloads/" + id + "/wallpaper", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
                 throwable.printStackTrace();
@@ -135,12 +135,12 @@ public final class ApiController {
         });
     }
 
-    public static void sendLike(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendLike(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("likes/" + response, params, new TextHttpResponseHandler() {
+        post("likes/" + id, params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
                 throwable.printStackTrace();
@@ -155,12 +155,12 @@ public final class ApiController {
     /**
      * Unlike the other senders, this one logs the response body on success.
      */
-    public static void sendScreenView(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendScreenView(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("views/" + response, params, new TextHttpResponseHandler() {
+        post("views/" + id, params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
                 throwable.printStackTrace();
