@@ -103,12 +103,12 @@ public final class ApiController {
         RequestParams params = new RequestParams();
         post("dislikes/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
@@ -125,12 +125,12 @@ public final class ApiController {
         RequestParams params = new RequestParams();
         post("downloads/" + id + "/wallpaper", params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
@@ -142,12 +142,12 @@ public final class ApiController {
         RequestParams params = new RequestParams();
         post("likes/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
@@ -162,13 +162,13 @@ public final class ApiController {
         RequestParams params = new RequestParams();
         post("views/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
-                Log.d("TestData", "APIResponse : " + str);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Log.d("TestData", "APIResponse : " + responseString);
             }
         });
     }
