@@ -58,7 +58,7 @@ public class FileUtils {
      * always uses "fonts.zip".
      */
     public static void copyAssets(Context ctx, String zipName) {
-        new UnZipTak(ctx).execute("fonts.zip", zipName);
+        new UnZipTask(ctx).execute("fonts.zip", zipName);
     }
 
     /**
@@ -101,11 +101,11 @@ public class FileUtils {
      * Runs the font copy and extraction off the main thread, then reloads font data on the main
      * thread once that is done.
      */
-    private static class UnZipTak extends AsyncTask<String, Void, Boolean> {
+    private static class UnZipTask extends AsyncTask<String, Void, Boolean> {
 
         private Context context;
 
-        public UnZipTak(Context ctx) {
+        public UnZipTask(Context ctx) {
             context = ctx;
         }
 
