@@ -54,11 +54,11 @@ public class FileUtils {
     }
 
     /**
-     * The zipName argument goes into the task's params, but doInBackground ignores params and
+     * The fontDirPath argument goes into the task's params, but doInBackground ignores params and
      * always uses "fonts.zip".
      */
-    public static void copyAssets(Context ctx, String zipName) {
-        new UnZipTask(ctx).execute("fonts.zip", zipName);
+    public static void copyAssets(Context ctx, String fontDirPath) {
+        new UnZipTask(ctx).execute("fonts.zip", fontDirPath);
     }
 
     /**
@@ -147,7 +147,7 @@ public class FileUtils {
      * Each asset under "fonts" is copied into the given directory and overwrites an existing file.
      * A failure on one file is logged and the loop moves on.
      */
-    public static void copyFonts(Context context, String string) {
+    public static void copyFonts(Context context, String dirPath) {
         try {
             AssetManager assetManager = context.getAssets();
             String[] list = null;
@@ -156,7 +156,7 @@ public class FileUtils {
             } catch (IOException e) {
                 Log.e("tag", "Failed to get asset file list.", e);
             }
-            File file = new File(string);
+            File file = new File(dirPath);
             if (!file.exists()) {
                 file.mkdirs();
                 file.mkdir();
@@ -184,13 +184,13 @@ public class FileUtils {
      * The asset is copied only if the target is missing, so a newer asset never replaces an
      * existing copy.
      */
-    private static void copyZip(Context context, String str) {
+    private static void copyZip(Context context, String zipName) {
         try {
             AssetManager assets = context.getAssets();
             try {
-                InputStream open = assets.open(str);
+                InputStream open = assets.open(zipName);
                 File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
-                File target = new File(dir, str);
+                File target = new File(dir, zipName);
                 if (!target.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(target);
                     copyFile(open, fileOutputStream);
@@ -321,16 +321,16 @@ public class FileUtils {
         }
     }
 
-    private static void unzipEntry(ZipFile zipfile, ZipEntry zipEntry, String str) {
+    private static void unzipEntry(ZipFile zipfile, ZipEntry zipEntry, String destDir) {
         try {
             // Only file entries whose names have no underscore are handled, so the inner directory
             // branch can never run.
             if (!zipEntry.isDirectory() && !zipEntry.getName().contains("_")) {
                 if (zipEntry.isDirectory()) {
-                    createDir(new File(str, zipEntry.getName()));
+                    createDir(new File(destDir, zipEntry.getName()));
                     return;
                 }
-                File file = new File(str, zipEntry.getName());
+                File file = new File(destDir, zipEntry.getName());
                 if (!file.getParentFile().exists()) {
                     createDir(file.getParentFile());
                 }
