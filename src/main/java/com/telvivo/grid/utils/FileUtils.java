@@ -135,8 +135,8 @@ public class FileUtils {
                 MyApplication.getMyApplication().parseJson(Utils.loadJSONFromAsset(MyApplication.getMyApplication().getApplicationContext(), "app_fonts.json"));
                 MyApplication.getMyApplication().storeFontsInDB();
                 MyApplication.getMyApplication().checkFontSync();
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
@@ -165,10 +165,10 @@ public class FileUtils {
             // whole copy.
             for (int i = 0; i < list.length; i++) {
                 try {
-                    InputStream open = assetManager.open("fonts/" + list[i]);
+                    InputStream inputStream = assetManager.open("fonts/" + list[i]);
                     FileOutputStream fileOutputStream = new FileOutputStream(new File(file, list[i]));
-                    copyFile(open, fileOutputStream);
-                    open.close();
+                    copyFile(inputStream, fileOutputStream);
+                    inputStream.close();
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (Exception e) {
@@ -188,17 +188,17 @@ public class FileUtils {
         try {
             AssetManager assets = context.getAssets();
             try {
-                InputStream open = assets.open(zipName);
+                InputStream inputStream = assets.open(zipName);
                 File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
                 File target = new File(dir, zipName);
                 if (!target.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(target);
-                    copyFile(open, fileOutputStream);
-                    open.close();
+                    copyFile(inputStream, fileOutputStream);
+                    inputStream.close();
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } else {
-                    open.close();
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 Log.e("FileUtils", "Error file: ", e);
@@ -213,24 +213,24 @@ public class FileUtils {
      * the same for "images".
      */
     public static File getFontDir(Context ctx) {
-        File ContentPath = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
-        File SDcardPath = new File(ContentPath.getAbsolutePath(), "fonts");
-        if (!SDcardPath.exists()) {
-            SDcardPath.mkdirs();
-            SDcardPath.mkdir();
+        File appDir = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
+        File fontDir = new File(appDir.getAbsolutePath(), "fonts");
+        if (!fontDir.exists()) {
+            fontDir.mkdirs();
+            fontDir.mkdir();
         }
-        return SDcardPath;
+        return fontDir;
 
     }
 
     public static File getImageDir(Context ctx) {
-        File ContentPath = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
-        File SDcardPath = new File(ContentPath.getAbsolutePath(), "images");
-        if (!SDcardPath.exists()) {
-            SDcardPath.mkdirs();
-            SDcardPath.mkdir();
+        File appDir = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
+        File imageDir = new File(appDir.getAbsolutePath(), "images");
+        if (!imageDir.exists()) {
+            imageDir.mkdirs();
+            imageDir.mkdir();
         }
-        return SDcardPath;
+        return imageDir;
 
     }
 
