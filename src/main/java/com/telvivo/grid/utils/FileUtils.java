@@ -189,7 +189,7 @@ public class FileUtils {
             AssetManager assets = context.getAssets();
             try {
                 InputStream inputStream = assets.open(zipName);
-                File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
+                File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
                 File target = new File(dir, zipName);
                 if (!target.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(target);
@@ -296,7 +296,7 @@ public class FileUtils {
      */
     private static void unZipLogic(Context context, String zipName) {
         try {
-            File file = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
+            File file = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
             String zipFile = file + "/" + zipName;
 
             String path = file.getAbsolutePath();
