@@ -456,7 +456,7 @@ public class MyApplication extends MultiDexApplication {
             }.getType();
             // Appends rather than replaces, so calling this twice adds the list twice. A null JSON
             // result throws inside addAll and is caught below.
-            fontItemList.addAll((List<FontItem>) new Gson().fromJson(strFileName_, listType));
+            fontItemList.addAll(new Gson().fromJson(strFileName_, listType));
 
             for (int i = 0; i < fontItemList.size(); i++) {
                 for (int j = 0; j < fontItemList.get(i).getTypes().size(); j++) {

@@ -36,7 +36,7 @@ public class StoreUserData {
             String json = pref.getString("categories", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = (ArrayList<String>) new Gson().fromJson(json, listType);
+            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
 
             // The contains check keeps entries unique. Adding an id that is already present
             // rewrites the same JSON.
@@ -63,7 +63,7 @@ public class StoreUserData {
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = (ArrayList<String>) new Gson().fromJson(json, listType);
+            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
 
             if (!categoryList.contains(templ_id)){
                 categoryList.add(templ_id);
@@ -98,7 +98,7 @@ public class StoreUserData {
             Log.d("TestData","CategoryJson : "+json);
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            categoryList = (ArrayList<String>) new Gson().fromJson(json, listType);
+            categoryList = new Gson().fromJson(json, listType);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -156,7 +156,7 @@ public class StoreUserData {
             String json = pref.getString("categories", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = (ArrayList<String>) new Gson().fromJson(json, listType);
+            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
 
             for (int i=0; i<categoryList.size();i++){
                 if (categoryList.contains(str)){
@@ -176,7 +176,7 @@ public class StoreUserData {
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = (ArrayList<String>) new Gson().fromJson(json, listType);
+            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
 
             for (int i=0; i<categoryList.size();i++){
                 if (categoryList.contains(templ_id)){
