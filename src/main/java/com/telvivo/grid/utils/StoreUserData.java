@@ -63,14 +63,14 @@ public class StoreUserData {
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
+            ArrayList<String> templateList = new Gson().fromJson(json, listType);
 
-            if (!categoryList.contains(templ_id)){
-                categoryList.add(templ_id);
+            if (!templateList.contains(templ_id)){
+                templateList.add(templ_id);
             }
 
             android.content.SharedPreferences.Editor edit = pref.edit();
-            edit.putString("templates", new Gson().toJson(categoryList));
+            edit.putString("templates", new Gson().toJson(templateList));
             edit.apply();
 
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class StoreUserData {
     /**
      * Checks the "categories" key. A parse failure reports false rather than throwing.
      */
-    public boolean isExistCategory(String str){
+    public boolean isExistCategory(String category){
         try {
             pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             String json = pref.getString("categories", "[]");
@@ -159,7 +159,7 @@ public class StoreUserData {
             ArrayList<String> categoryList = new Gson().fromJson(json, listType);
 
             for (int i=0; i<categoryList.size();i++){
-                if (categoryList.contains(str)){
+                if (categoryList.contains(category)){
                     return true;
                 }
             }
@@ -176,10 +176,10 @@ public class StoreUserData {
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            ArrayList<String> categoryList = new Gson().fromJson(json, listType);
+            ArrayList<String> templateList = new Gson().fromJson(json, listType);
 
-            for (int i=0; i<categoryList.size();i++){
-                if (categoryList.contains(templ_id)){
+            for (int i=0; i<templateList.size();i++){
+                if (templateList.contains(templ_id)){
                     return true;
                 }
             }
