@@ -18,19 +18,19 @@ import static android.content.Context.MODE_PRIVATE;
  */
 public class StoreUserData {
 
-    private Context parentActivity;
+    private Context context;
     private SharedPreferences pref = null;
     private String APP_KEY;
 
-    public StoreUserData(Context parentActivity) {
-        this.parentActivity = parentActivity;
+    public StoreUserData(Context context) {
+        this.context = context;
         // File name example: package "com.Example.App" gives "com_example_app".
-        APP_KEY = parentActivity.getPackageName().replaceAll("\\.", "_").toLowerCase();
+        APP_KEY = context.getPackageName().replaceAll("\\.", "_").toLowerCase();
     }
 
     public void addCategoryName(String cate_id){
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             // The set is stored as a JSON array string, and a missing key reads as an empty list.
             // This key is separate from "category_list" used by getCategoryList/setCategoryList.
             String json = pref.getString("categories", "[]");
@@ -59,7 +59,7 @@ public class StoreUserData {
      */
     public void addTemplatedId(String templ_id){
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
@@ -86,14 +86,14 @@ public class StoreUserData {
     }
 
     public boolean getBoolean(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.getBoolean(key, false);
     }
 
     public ArrayList<String> getCategoryList(){
         ArrayList<String> categoryList = new ArrayList<>();
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             String json = pref.getString("category_list", "[]");
             Log.d("TestData","CategoryJson : "+json);
             Type listType = new TypeToken<ArrayList<String>>() {
@@ -110,7 +110,7 @@ public class StoreUserData {
      * that isn't a number makes parseDouble throw.
      */
     public Double getDouble(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         if (pref.getString(key, "").length() > 0) {
             return Double.parseDouble(pref.getString(key, ""));
         } else {
@@ -122,7 +122,7 @@ public class StoreUserData {
      * An absent key returns -1, so a stored -1 reads the same as no value.
      */
     public int getInt(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.getInt(key, -1);
     }
 
@@ -130,12 +130,12 @@ public class StoreUserData {
      * An absent key returns 0.
      */
     public long getLong(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.getLong(key, 0);
     }
 
     public String getString(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.getString(key, "");
     }
 
@@ -143,7 +143,7 @@ public class StoreUserData {
      * The flag is written only by setCategoryList.
      */
     public boolean isCategoryUpdated(){
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.getBoolean("category_update", false);
     }
 
@@ -152,7 +152,7 @@ public class StoreUserData {
      */
     public boolean isExistCategory(String category){
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             String json = pref.getString("categories", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
@@ -172,7 +172,7 @@ public class StoreUserData {
 
     public boolean isExistTemplate(String templ_id){
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             String json = pref.getString("templates", "[]");
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
@@ -191,12 +191,12 @@ public class StoreUserData {
     }
 
     public boolean is_exist(String key) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         return pref.contains(key);
     }
 
     public void setBoolean(String key, boolean value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean(key, value);
         edit.apply();
@@ -204,7 +204,7 @@ public class StoreUserData {
 
     public void setCategoryList(ArrayList<String> list) {
         try {
-            pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+            pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
             android.content.SharedPreferences.Editor edit = pref.edit();
             String json = new Gson().toJson(list);
 
@@ -221,7 +221,7 @@ public class StoreUserData {
     }
 
     public void setDouble(String key, double value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = pref.edit();
         // Stored as text, for example 1.5 becomes "1.5", for getDouble to parse.
         edit.putString(key, "" + value);
@@ -229,21 +229,21 @@ public class StoreUserData {
     }
 
     public void setInt(String key, int value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = pref.edit();
         edit.putInt(key, value);
         edit.apply();
     }
 
     public void setLong(String key, long value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = pref.edit();
         edit.putLong(key, value);
         edit.apply();
     }
 
     public void setString(String key, String value) {
-        pref = parentActivity.getSharedPreferences(APP_KEY, MODE_PRIVATE);
+        pref = context.getSharedPreferences(APP_KEY, MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit = pref.edit();
         edit.putString(key, value);
         edit.apply();
