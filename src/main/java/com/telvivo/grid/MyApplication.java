@@ -448,15 +448,15 @@ public class MyApplication extends MultiDexApplication {
         setupAppsFlyer();
     }
 
-    public void parseJson(String strFileName_) {
+    public void parseJson(String json) {
         try {
-            File mFontFile = FileUtils.getFontDir(myApplication.getApplicationContext());
+            File fontDir = FileUtils.getFontDir(myApplication.getApplicationContext());
 
             Type listType = new TypeToken<List<FontItem>>() {
             }.getType();
             // Appends rather than replaces, so calling this twice adds the list twice. A null JSON
             // result throws inside addAll and is caught below.
-            fontItemList.addAll(new Gson().fromJson(strFileName_, listType));
+            fontItemList.addAll(new Gson().fromJson(json, listType));
 
             for (int i = 0; i < fontItemList.size(); i++) {
                 for (int j = 0; j < fontItemList.get(i).getTypes().size(); j++) {
@@ -464,32 +464,32 @@ public class MyApplication extends MultiDexApplication {
                     // The file name is the font name, a space, then the type. Trimming removes the
                     // trailing space when the type is empty, so "Roboto" plus "" looks for
                     // "Roboto.ttf".
-                    String FontName = fontItemList.get(i).getFont() + " " + fontItemList.get(i).getTypes().get(j).getType();
-                    FontName = FontName.trim();
-                    Log.d("TestData", "FontName : " + FontName);
+                    String fileName = fontItemList.get(i).getFont() + " " + fontItemList.get(i).getTypes().get(j).getType();
+                    fileName = fileName.trim();
+                    Log.d("TestData", "FontName : " + fileName);
                     // Extensions are tried in the order ttf, otf, ttc. The first existing file
                     // wins, and if none exists the typeface stays unset.
-                    if (new File(mFontFile, FontName + ".ttf").exists()) {
+                    if (new File(fontDir, fileName + ".ttf").exists()) {
                         try {
-                            Typeface myTypeMediumface = Typeface.createFromFile(new File(mFontFile, FontName + ".ttf"));
-                            fontItemList.get(i).getTypes().get(j).setTypeface(myTypeMediumface);
+                            Typeface typeface = Typeface.createFromFile(new File(fontDir, fileName + ".ttf"));
+                            fontItemList.get(i).getTypes().get(j).setTypeface(typeface);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
 
-                    } else if (new File(mFontFile, FontName + ".otf").exists()) {
+                    } else if (new File(fontDir, fileName + ".otf").exists()) {
                         try {
-                            Typeface myTypeMediumface = Typeface.createFromFile(new File(mFontFile, FontName + ".otf"));
-                            fontItemList.get(i).getTypes().get(j).setTypeface(myTypeMediumface);
+                            Typeface typeface = Typeface.createFromFile(new File(fontDir, fileName + ".otf"));
+                            fontItemList.get(i).getTypes().get(j).setTypeface(typeface);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
-                    } else if (new File(mFontFile, FontName + ".ttc").exists()) {
+                    } else if (new File(fontDir, fileName + ".ttc").exists()) {
                         try {
-                            Typeface myTypeMediumface = Typeface.createFromFile(new File(mFontFile, FontName + ".ttc"));
-                            fontItemList.get(i).getTypes().get(j).setTypeface(myTypeMediumface);
+                            Typeface typeface = Typeface.createFromFile(new File(fontDir, fileName + ".ttc"));
+                            fontItemList.get(i).getTypes().get(j).setTypeface(typeface);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -540,7 +540,7 @@ public class MyApplication extends MultiDexApplication {
 
     public synchronized void storeFontsInDB() {
         try {
-            File mFontFile = FileUtils.getFontDir(myApplication.getApplicationContext());
+            File fontDir = FileUtils.getFontDir(myApplication.getApplicationContext());
 
             for (int i = 0; i < fontItemList.size(); i++) {
                 // A font that already exists keeps fontId -1, so its types are never added here.
@@ -553,16 +553,16 @@ public class MyApplication extends MultiDexApplication {
                 // SQLite inserts do.
                 if (fontId != -1) {
                     for (int j = 0; j < fontItemList.get(i).getTypes().size(); j++) {
-                        String FontName = fontItemList.get(i).getFont() + " " + fontItemList.get(i).getTypes().get(j).getType();
-                        FontName = FontName.trim();
+                        String fileName = fontItemList.get(i).getFont() + " " + fontItemList.get(i).getTypes().get(j).getType();
+                        fileName = fileName.trim();
                         String fontPath = "";
 
-                        if (new File(mFontFile, FontName + ".ttf").exists())
-                            fontPath = new File(mFontFile, FontName + ".ttf").getAbsolutePath();
-                        else if (new File(mFontFile, FontName + ".otf").exists())
-                            fontPath = new File(mFontFile, FontName + ".otf").getAbsolutePath();
-                        else if (new File(mFontFile, FontName + ".ttc").exists())
-                            fontPath = new File(mFontFile, FontName + ".ttc").getAbsolutePath();
+                        if (new File(fontDir, fileName + ".ttf").exists())
+                            fontPath = new File(fontDir, fileName + ".ttf").getAbsolutePath();
+                        else if (new File(fontDir, fileName + ".otf").exists())
+                            fontPath = new File(fontDir, fileName + ".otf").getAbsolutePath();
+                        else if (new File(fontDir, fileName + ".ttc").exists())
+                            fontPath = new File(fontDir, fileName + ".ttc").getAbsolutePath();
 
                         // The per-type check keeps a font id from getting the same type row twice
                         // within one list.
@@ -627,13 +627,13 @@ public class MyApplication extends MultiDexApplication {
      * and createFromFile can still throw for an unreadable file.
      */
     public Typeface getTypeface(String fontName) {
-        File mFontFile = FileUtils.getFontDir(myApplication.getApplicationContext());
-        if (new File(mFontFile, fontName + ".ttf").exists())
-            return Typeface.createFromFile(new File(mFontFile, fontName + ".ttf").getAbsoluteFile());
-        else if (new File(mFontFile, fontName + ".otf").exists())
-            return Typeface.createFromFile(new File(mFontFile, fontName + ".otf").getAbsoluteFile());
-        else if (new File(mFontFile, fontName + ".ttc").exists())
-            return Typeface.createFromFile(new File(mFontFile, fontName + ".ttc").getAbsoluteFile());
+        File fontDir = FileUtils.getFontDir(myApplication.getApplicationContext());
+        if (new File(fontDir, fontName + ".ttf").exists())
+            return Typeface.createFromFile(new File(fontDir, fontName + ".ttf").getAbsoluteFile());
+        else if (new File(fontDir, fontName + ".otf").exists())
+            return Typeface.createFromFile(new File(fontDir, fontName + ".otf").getAbsoluteFile());
+        else if (new File(fontDir, fontName + ".ttc").exists())
+            return Typeface.createFromFile(new File(fontDir, fontName + ".ttc").getAbsoluteFile());
         else
             return null;
     }
