@@ -281,8 +281,7 @@ public class MyApplication extends MultiDexApplication {
                     .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                         @Override
                         public void onSuccess(InstanceIdResult instanceIdResult) {
-                            String mToken = instanceIdResult.getToken();
-                            AppEventsLogger.setPushNotificationsRegistrationId(mToken);
+                            AppEventsLogger.setPushNotificationsRegistrationId(instanceIdResult.getToken());
                         }
                     });
         } catch (Exception e) {
