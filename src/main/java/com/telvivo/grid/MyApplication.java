@@ -23,6 +23,7 @@ import com.telvivo.grid.pojos.UpdateItem;
 import com.telvivo.grid.utils.AnalyticsTrackers;
 import com.telvivo.grid.utils.AndroidDeviceIdentifier;
 import com.telvivo.grid.utils.ApiController;
+import com.telvivo.grid.utils.Constants;
 import com.telvivo.grid.utils.FileUtils;
 import com.telvivo.grid.utils.StoreUserData;
 import com.telvivo.grid.utils.Utils;
@@ -103,8 +104,8 @@ public class MyApplication extends MultiDexApplication {
                     // reply leaves the id empty, so the next screen view asks again.
                     if (jsonObject.getBoolean("status")) {
                         String analytic_id = jsonObject.getString("analytics_id");
-                        storeUserData.setString("ANALYTIC_ID", analytic_id);
-                        storeUserData.setString("ANALYTIC_RESPONSE", res);
+                        storeUserData.setString(Constants.ANALYTIC_ID, analytic_id);
+                        storeUserData.setString(Constants.ANALYTIC_RESPONSE, res);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -135,7 +136,7 @@ public class MyApplication extends MultiDexApplication {
         // The install report goes out at most once per installation. The flag is set only when the
         // server answers with status true, so a failure or a false status means it is retried on
         // the next launch.
-        if (!storeUserData.getBoolean("KEY_IS_INSTALL_SEND")) {
+        if (!storeUserData.getBoolean(Constants.KEY_IS_INSTALL_SEND)) {
             RequestParams requestParams = new RequestParams();
             String uniqueID = AndroidDeviceIdentifier.getUniqueDeviceIdentifier(this);
             requestParams.put("unique_token", uniqueID);
@@ -147,7 +148,7 @@ public class MyApplication extends MultiDexApplication {
                         JSONObject jsonObject = new JSONObject(responseString);
                         boolean status = jsonObject.getBoolean("status");
                         if (status)
-                            storeUserData.setBoolean("KEY_IS_INSTALL_SEND", true);
+                            storeUserData.setBoolean(Constants.KEY_IS_INSTALL_SEND, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -519,12 +520,12 @@ public class MyApplication extends MultiDexApplication {
      */
     public synchronized Tracker getGoogleAnalyticsTracker() {
         AnalyticsTrackers analyticsTrackers = AnalyticsTrackers.getInstance();
-        String analytic_id = storeUserData.getString("ANALYTIC_ID");
+        String analytic_id = storeUserData.getString(Constants.ANALYTIC_ID);
         return analyticsTrackers.get(AnalyticsTrackers.Target.APP, analytic_id); // return the tracker
     }
 
     public void trackScreenView(String screenName) {
-        String analytic_id = storeUserData.getString("ANALYTIC_ID");
+        String analytic_id = storeUserData.getString(Constants.ANALYTIC_ID);
         // With no stored id, nothing is tracked for this screen. The id is only fetched, and
         // tracking starts on a later call once the config response has been saved.
         if (analytic_id.equals("")) {
