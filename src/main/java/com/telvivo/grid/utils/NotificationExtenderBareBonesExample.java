@@ -94,14 +94,14 @@ public class NotificationExtenderBareBonesExample extends NotificationExtenderSe
             // Creating a channel that already exists only updates some of its settings, so calling
             // this on every notification is allowed.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel importance = new NotificationChannel(notificationChannelId,
+                NotificationChannel channel = new NotificationChannel(notificationChannelId,
                         "tag",
                         android.app.NotificationManager.IMPORTANCE_HIGH);
-                importance.setDescription("");
-                importance.enableVibration(true);
-                importance.setSound(notificationSound, new AudioAttributes.Builder().build());
+                channel.setDescription("");
+                channel.enableVibration(true);
+                channel.setSound(notificationSound, new AudioAttributes.Builder().build());
 
-                notificationManager.createNotificationChannel(importance);
+                notificationManager.createNotificationChannel(channel);
             }
 
 
