@@ -6,10 +6,10 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 public class MyNewFirebaseManager extends FirebaseMessagingService {
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Each new messaging token is passed to AppsFlyer so it can track uninstalls through push
         // delivery.
-        AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), s);
+        AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
     }
 }
