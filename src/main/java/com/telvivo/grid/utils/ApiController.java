@@ -38,22 +38,22 @@ public final class ApiController {
      * separator. URLEncoder writes spaces as "+", which is then rewritten to %20; "a b" becomes
      * "a%20b". A null params object is replaced, so the token is always sent.
      */
-    public static void get(String str, RequestParams requestParams, AsyncHttpResponseHandler asyncHttpResponseHandler) {
+    public static void get(String path, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         try {
-            str = URLEncoder.encode(str, "UTF-8");
+            path = URLEncoder.encode(path, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        str = str.replaceAll("\\+", "%20");
+        path = path.replaceAll("\\+", "%20");
         if (requestParams == null) {
             requestParams = new RequestParams();
         }
         requestParams.put("token", getToken());
-        getClient().get(getAbsoluteUrl(str), requestParams, asyncHttpResponseHandler);
+        getClient().get(getAbsoluteUrl(path), requestParams, responseHandler);
     }
 
-    private static String getAbsoluteUrl(String str) {
-        return BASE_URL + str;
+    private static String getAbsoluteUrl(String path) {
+        return BASE_URL + path;
     }
 
     private static AsyncHttpClient getClient() {
@@ -77,38 +77,38 @@ public final class ApiController {
      * Same encoding and token rules as get(); a millisecond timestamp is added as "t", so two
      * identical posts send different parameters.
      */
-    public static RequestHandle post(String str, RequestParams requestParams, AsyncHttpResponseHandler asyncHttpResponseHandler) {
+    public static RequestHandle post(String path, RequestParams requestParams, AsyncHttpResponseHandler responseHandler) {
         try {
-            str = URLEncoder.encode(str, "UTF-8");
+            path = URLEncoder.encode(path, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        str = str.replaceAll("\\+", "%20");
+        path = path.replaceAll("\\+", "%20");
         if (requestParams == null) {
             requestParams = new RequestParams();
         }
         requestParams.put("token", getToken());
         requestParams.put("t", "" + System.currentTimeMillis());
-        return getClient().post(getAbsoluteUrl(str), requestParams, asyncHttpResponseHandler);
+        return getClient().post(getAbsoluteUrl(path), requestParams, responseHandler);
     }
 
 
     /**
      * An empty or null id sends nothing. Failures are only printed, and a success body is ignored.
      */
-    public static void sendDisLike(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendDisLike(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("dislikes/" + response, params, new TextHttpResponseHandler() {
+        post("dislikes/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
@@ -118,36 +118,36 @@ public final class ApiController {
      * The id sits in the middle of the path, "downloads/<id>/wallpaper", and the whole path is
      * encoded as one segment.
      */
-    public static void sendDownload(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendDownload(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("downloads/" + response + "/wallpaper", params, new TextHttpResponseHandler() {
+        post("downloads/" + id + "/wallpaper", params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
 
-    public static void sendLike(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendLike(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("likes/" + response, params, new TextHttpResponseHandler() {
+        post("likes/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
             }
         });
     }
@@ -155,20 +155,20 @@ public final class ApiController {
     /**
      * Unlike the other senders, this one logs the response body on success.
      */
-    public static void sendScreenView(String response) {
-        if (TextUtils.isEmpty(response)) {
+    public static void sendScreenView(String id) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
         RequestParams params = new RequestParams();
-        post("views/" + response, params, new TextHttpResponseHandler() {
+        post("views/" + id, params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String str, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String str) {
-                Log.d("TestData", "APIResponse : " + str);
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                Log.d("TestData", "APIResponse : " + responseString);
             }
         });
     }

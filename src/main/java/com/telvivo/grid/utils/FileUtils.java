@@ -54,11 +54,11 @@ public class FileUtils {
     }
 
     /**
-     * The zipName argument goes into the task's params, but doInBackground ignores params and
+     * The fontDirPath argument goes into the task's params, but doInBackground ignores params and
      * always uses "fonts.zip".
      */
-    public static void copyAssets(Context ctx, String zipName) {
-        new UnZipTak(ctx).execute("fonts.zip", zipName);
+    public static void copyAssets(Context ctx, String fontDirPath) {
+        new UnZipTask(ctx).execute("fonts.zip", fontDirPath);
     }
 
     /**
@@ -101,11 +101,11 @@ public class FileUtils {
      * Runs the font copy and extraction off the main thread, then reloads font data on the main
      * thread once that is done.
      */
-    private static class UnZipTak extends AsyncTask<String, Void, Boolean> {
+    private static class UnZipTask extends AsyncTask<String, Void, Boolean> {
 
         private Context context;
 
-        public UnZipTak(Context ctx) {
+        public UnZipTask(Context ctx) {
             context = ctx;
         }
 
@@ -135,8 +135,8 @@ public class FileUtils {
                 MyApplication.getMyApplication().parseJson(Utils.loadJSONFromAsset(MyApplication.getMyApplication().getApplicationContext(), "app_fonts.json"));
                 MyApplication.getMyApplication().storeFontsInDB();
                 MyApplication.getMyApplication().checkFontSync();
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
@@ -147,7 +147,7 @@ public class FileUtils {
      * Each asset under "fonts" is copied into the given directory and overwrites an existing file.
      * A failure on one file is logged and the loop moves on.
      */
-    public static void copyFonts(Context context, String string) {
+    public static void copyFonts(Context context, String dirPath) {
         try {
             AssetManager assetManager = context.getAssets();
             String[] list = null;
@@ -156,7 +156,7 @@ public class FileUtils {
             } catch (IOException e) {
                 Log.e("tag", "Failed to get asset file list.", e);
             }
-            File file = new File(string);
+            File file = new File(dirPath);
             if (!file.exists()) {
                 file.mkdirs();
                 file.mkdir();
@@ -165,10 +165,10 @@ public class FileUtils {
             // whole copy.
             for (int i = 0; i < list.length; i++) {
                 try {
-                    InputStream open = assetManager.open("fonts/" + list[i]);
+                    InputStream inputStream = assetManager.open("fonts/" + list[i]);
                     FileOutputStream fileOutputStream = new FileOutputStream(new File(file, list[i]));
-                    copyFile(open, fileOutputStream);
-                    open.close();
+                    copyFile(inputStream, fileOutputStream);
+                    inputStream.close();
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (Exception e) {
@@ -184,21 +184,21 @@ public class FileUtils {
      * The asset is copied only if the target is missing, so a newer asset never replaces an
      * existing copy.
      */
-    private static void copyZip(Context context, String str) {
+    private static void copyZip(Context context, String zipName) {
         try {
             AssetManager assets = context.getAssets();
             try {
-                InputStream open = assets.open(str);
-                File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
-                File target = new File(dir, str);
+                InputStream inputStream = assets.open(zipName);
+                File dir = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
+                File target = new File(dir, zipName);
                 if (!target.exists()) {
                     FileOutputStream fileOutputStream = new FileOutputStream(target);
-                    copyFile(open, fileOutputStream);
-                    open.close();
+                    copyFile(inputStream, fileOutputStream);
+                    inputStream.close();
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } else {
-                    open.close();
+                    inputStream.close();
                 }
             } catch (Exception e) {
                 Log.e("FileUtils", "Error file: ", e);
@@ -213,24 +213,24 @@ public class FileUtils {
      * the same for "images".
      */
     public static File getFontDir(Context ctx) {
-        File ContentPath = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
-        File SDcardPath = new File(ContentPath.getAbsolutePath(), "fonts");
-        if (!SDcardPath.exists()) {
-            SDcardPath.mkdirs();
-            SDcardPath.mkdir();
+        File appDir = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
+        File fontDir = new File(appDir.getAbsolutePath(), "fonts");
+        if (!fontDir.exists()) {
+            fontDir.mkdirs();
+            fontDir.mkdir();
         }
-        return SDcardPath;
+        return fontDir;
 
     }
 
     public static File getImageDir(Context ctx) {
-        File ContentPath = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
-        File SDcardPath = new File(ContentPath.getAbsolutePath(), "images");
-        if (!SDcardPath.exists()) {
-            SDcardPath.mkdirs();
-            SDcardPath.mkdir();
+        File appDir = new ContextWrapper(ctx).getDir(ctx.getFilesDir().getName(), Context.MODE_PRIVATE);
+        File imageDir = new File(appDir.getAbsolutePath(), "images");
+        if (!imageDir.exists()) {
+            imageDir.mkdirs();
+            imageDir.mkdir();
         }
-        return SDcardPath;
+        return imageDir;
 
     }
 
@@ -296,7 +296,7 @@ public class FileUtils {
      */
     private static void unZipLogic(Context context, String zipName) {
         try {
-            File file = new ContextWrapper(context).getDir(context.getFilesDir().getName(), 0);
+            File file = new ContextWrapper(context).getDir(context.getFilesDir().getName(), Context.MODE_PRIVATE);
             String zipFile = file + "/" + zipName;
 
             String path = file.getAbsolutePath();
@@ -321,16 +321,16 @@ public class FileUtils {
         }
     }
 
-    private static void unzipEntry(ZipFile zipfile, ZipEntry zipEntry, String str) {
+    private static void unzipEntry(ZipFile zipfile, ZipEntry zipEntry, String destDir) {
         try {
             // Only file entries whose names have no underscore are handled, so the inner directory
             // branch can never run.
             if (!zipEntry.isDirectory() && !zipEntry.getName().contains("_")) {
                 if (zipEntry.isDirectory()) {
-                    createDir(new File(str, zipEntry.getName()));
+                    createDir(new File(destDir, zipEntry.getName()));
                     return;
                 }
-                File file = new File(str, zipEntry.getName());
+                File file = new File(destDir, zipEntry.getName());
                 if (!file.getParentFile().exists()) {
                     createDir(file.getParentFile());
                 }
