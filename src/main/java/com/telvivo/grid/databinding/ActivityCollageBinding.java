@@ -428,7 +428,7 @@ public abstract class ActivityCollageBinding extends ViewDataBinding {
     // The layout id is fixed to R.layout.activity_collage, so the cast holds only while that
     // layout stays bound to this class; pointing this overload at another layout would make the
     // cast fail at run time.
-    return (ActivityCollageBinding)ViewDataBinding.a(inflater, R.layout.activity_collage, root, attachToRoot, component);
+    return (ActivityCollageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_collage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -447,7 +447,7 @@ public abstract class ActivityCollageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the returned root view has no parent. The
     // caller must add it to a hierarchy itself, for example through setContentView.
-    return (ActivityCollageBinding)ViewDataBinding.a(inflater, R.layout.activity_collage, null, false, component);
+    return (ActivityCollageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_collage, null, false, component);
   }
 
   /**
@@ -466,6 +466,6 @@ public abstract class ActivityCollageBinding extends ViewDataBinding {
   public static ActivityCollageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from R.layout.activity_collage. Passing a view from
     // any other layout breaks that assumption.
-    return (ActivityCollageBinding)ViewDataBinding.a(component, view, R.layout.activity_collage);
+    return (ActivityCollageBinding)ViewDataBinding.bind(component, view, R.layout.activity_collage);
   }
 }

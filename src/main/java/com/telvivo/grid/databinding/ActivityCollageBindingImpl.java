@@ -111,7 +111,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
     public ActivityCollageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 82 is the array length: slot 0 plus slots 1 through 81 from sViewsWithIds. Adding a view
         // means using slot 82 and raising this to 83.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 82, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
     }
     private ActivityCollageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of the ActivityCollageBinding constructor, not slot

@@ -159,7 +159,7 @@ public abstract class ActivityEditAreaBinding extends ViewDataBinding {
   public static ActivityEditAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast; a binding of any other type throws ClassCastException.
-    return (ActivityEditAreaBinding) ViewDataBinding.a(inflater, R.layout.activity_edit_area, root, attachToRoot, component);
+    return (ActivityEditAreaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_area, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -167,12 +167,12 @@ public abstract class ActivityEditAreaBinding extends ViewDataBinding {
   public static ActivityEditAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as above with a null root and attachToRoot false.
-    return (ActivityEditAreaBinding) ViewDataBinding.a(inflater, R.layout.activity_edit_area, null, false, component);
+    return (ActivityEditAreaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_area, null, false, component);
   }
 
   @Deprecated
   public static ActivityEditAreaBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed with the view; the result is cast as above.
-    return (ActivityEditAreaBinding) ViewDataBinding.a(component, view, R.layout.activity_edit_area);
+    return (ActivityEditAreaBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_area);
   }
 }

@@ -57,7 +57,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
 
     public ActivityEditAreaBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array length: slot 0 plus slots 1 through 30.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityEditAreaBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ActivityEditAreaBinding parameter order, not slot order. Each cast

@@ -128,14 +128,14 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id is fixed to activity_feedback, so the result is always cast to this binding
     // type.
-    return (ActivityFeedbackBinding)ViewDataBinding.a(component, view, R.layout.activity_feedback);
+    return (ActivityFeedbackBinding)ViewDataBinding.bind(component, view, R.layout.activity_feedback);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFeedbackBinding)ViewDataBinding.a(inflater, R.layout.activity_feedback, root, attachToRoot, component);
+    return (ActivityFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, root, attachToRoot, component);
   }
 
   /**
@@ -150,6 +150,6 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFeedbackBinding)ViewDataBinding.a(inflater, R.layout.activity_feedback, null, false, component);
+    return (ActivityFeedbackBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback, null, false, component);
   }
 }

@@ -49,7 +49,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     public ActivityFeedbackBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root at slot 0 plus the 17 ids registered above. An added id needs both a
         // new entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so a() always returns false.

@@ -41,14 +41,14 @@ public abstract class ActivityFullScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFullScreenBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityFullScreenBinding)ViewDataBinding.a(component, view, R.layout.activity_full_screen);
+    return (ActivityFullScreenBinding)ViewDataBinding.bind(component, view, R.layout.activity_full_screen);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFullScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFullScreenBinding)ViewDataBinding.a(inflater, R.layout.activity_full_screen, root, attachToRoot, component);
+    return (ActivityFullScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +64,6 @@ public abstract class ActivityFullScreenBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFullScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFullScreenBinding)ViewDataBinding.a(inflater, R.layout.activity_full_screen, null, false, component);
+    return (ActivityFullScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen, null, false, component);
   }
 }

@@ -77,14 +77,14 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityImageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityImageBinding)ViewDataBinding.a(component, view, R.layout.activity_image);
+    return (ActivityImageBinding)ViewDataBinding.bind(component, view, R.layout.activity_image);
   }
 
   @Deprecated
   @NonNull
   public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityImageBinding)ViewDataBinding.a(inflater, R.layout.activity_image, root, attachToRoot, component);
+    return (ActivityImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,6 +96,6 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityImageBinding)ViewDataBinding.a(inflater, R.layout.activity_image, null, false, component);
+    return (ActivityImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_image, null, false, component);
   }
 }

@@ -21,7 +21,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 15 must equal the count passed to a() in the constructor and cover
+        // The slot count of 15 must equal the count passed to mapBindings() in the constructor and cover
         // every index used, 0 through 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The toolbar include sits inside the view at index 1, and its binding fills slot 2, which
@@ -57,7 +57,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private final CoordinatorLayout mboundView1;
 
     public ActivityMainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: local field 0 is the toolbar, matching case 0 in a(int,

@@ -34,7 +34,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPreviewBinding) ViewDataBinding.a(inflater, R.layout.activity_preview, root, attachToRoot, component);
+        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_preview, root, attachToRoot, component);
     }
     public static ActivityPreviewBinding bind(@NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
@@ -42,7 +42,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityPreviewBinding bind(@NonNull View root, @Nullable Object component) {
         // The result is cast to this type, so a binding of another type throws ClassCastException.
-        return (ActivityPreviewBinding) ViewDataBinding.a(component, root, R.layout.activity_preview);
+        return (ActivityPreviewBinding) ViewDataBinding.bind(component, root, R.layout.activity_preview);
     }
     @NonNull
     public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,6 +52,6 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so attachToRoot is fixed to false.
-        return (ActivityPreviewBinding) ViewDataBinding.a(inflater, R.layout.activity_preview, null, false, component);
+        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_preview, null, false, component);
     }
 }

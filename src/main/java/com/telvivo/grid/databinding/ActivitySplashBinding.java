@@ -34,7 +34,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySplashBinding) ViewDataBinding.a(inflater, R.layout.activity_splash, root, attachToRoot, component);
+        return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
     }
     public static ActivitySplashBinding bind(@NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
@@ -42,7 +42,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySplashBinding bind(@NonNull View root, @Nullable Object component) {
         // The result is cast to this type, so a binding of another type throws ClassCastException.
-        return (ActivitySplashBinding) ViewDataBinding.a(component, root, R.layout.activity_splash);
+        return (ActivitySplashBinding) ViewDataBinding.bind(component, root, R.layout.activity_splash);
     }
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,6 +52,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so attachToRoot is fixed to false.
-        return (ActivitySplashBinding) ViewDataBinding.a(inflater, R.layout.activity_splash, null, false, component);
+        return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
     }
 }

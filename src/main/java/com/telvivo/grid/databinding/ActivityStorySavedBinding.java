@@ -99,7 +99,7 @@ public abstract class ActivityStorySavedBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityStorySavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityStorySavedBinding) ViewDataBinding.a(inflater, R.layout.activity_story_saved, root, attachToRoot, component);
+        return (ActivityStorySavedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_story_saved, root, attachToRoot, component);
     }
     public static ActivityStorySavedBinding bind(@NonNull View root) {
         return bind(root, DataBindingUtil.getDefaultComponent());
@@ -107,7 +107,7 @@ public abstract class ActivityStorySavedBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityStorySavedBinding bind(@NonNull View root, @Nullable Object component) {
         // The result is cast to this type, so a binding of another type throws ClassCastException.
-        return (ActivityStorySavedBinding) ViewDataBinding.a(component, root, R.layout.activity_story_saved);
+        return (ActivityStorySavedBinding) ViewDataBinding.bind(component, root, R.layout.activity_story_saved);
     }
     @NonNull
     public static ActivityStorySavedBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,6 +117,6 @@ public abstract class ActivityStorySavedBinding extends ViewDataBinding {
     @NonNull
     public static ActivityStorySavedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so attachToRoot is fixed to false.
-        return (ActivityStorySavedBinding) ViewDataBinding.a(inflater, R.layout.activity_story_saved, null, false, component);
+        return (ActivityStorySavedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_story_saved, null, false, component);
     }
 }

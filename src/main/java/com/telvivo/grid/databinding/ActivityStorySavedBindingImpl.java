@@ -16,7 +16,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The 17 slots cover indices 0 to 16 and must match the count passed to a() in the
+        // The 17 slots cover indices 0 to 16 and must match the count passed to mapBindings() in the
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Here the toolbar is included directly under the root at index 0, and its binding takes
@@ -53,7 +53,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     private final ConstraintLayout mboundView0;
 
     public ActivityStorySavedBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityStorySavedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: local field 0 is the toolbar, matching case 0 in a(int, Object,

@@ -52,13 +52,13 @@ public abstract class AdapterItemCollectionBinding extends ViewDataBinding {
     public static AdapterItemCollectionBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_collection.
-        return (AdapterItemCollectionBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_collection);
+        return (AdapterItemCollectionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_collection);
     }
     @Deprecated
     @NonNull
     public static AdapterItemCollectionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemCollectionBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_collection, container, attachToParent, bindingComponent);
+        return (AdapterItemCollectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_collection, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemCollectionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,6 +69,6 @@ public abstract class AdapterItemCollectionBinding extends ViewDataBinding {
     public static AdapterItemCollectionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemCollectionBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_collection, null, false, bindingComponent);
+        return (AdapterItemCollectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_collection, null, false, bindingComponent);
     }
 }

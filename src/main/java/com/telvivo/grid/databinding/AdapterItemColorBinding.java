@@ -52,13 +52,13 @@ public abstract class AdapterItemColorBinding extends ViewDataBinding {
     public static AdapterItemColorBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_color.
-        return (AdapterItemColorBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_color);
+        return (AdapterItemColorBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_color);
     }
     @Deprecated
     @NonNull
     public static AdapterItemColorBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemColorBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_color, container, attachToParent, bindingComponent);
+        return (AdapterItemColorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_color, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemColorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,6 +69,6 @@ public abstract class AdapterItemColorBinding extends ViewDataBinding {
     public static AdapterItemColorBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemColorBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_color, null, false, bindingComponent);
+        return (AdapterItemColorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_color, null, false, bindingComponent);
     }
 }

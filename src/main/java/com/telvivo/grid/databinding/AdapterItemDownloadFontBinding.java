@@ -59,13 +59,13 @@ public abstract class AdapterItemDownloadFontBinding extends ViewDataBinding {
     public static AdapterItemDownloadFontBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_download_font.
-        return (AdapterItemDownloadFontBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_download_font);
+        return (AdapterItemDownloadFontBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_download_font);
     }
     @Deprecated
     @NonNull
     public static AdapterItemDownloadFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemDownloadFontBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_download_font, container, attachToParent, bindingComponent);
+        return (AdapterItemDownloadFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_download_font, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemDownloadFontBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,6 +76,6 @@ public abstract class AdapterItemDownloadFontBinding extends ViewDataBinding {
     public static AdapterItemDownloadFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemDownloadFontBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_download_font, null, false, bindingComponent);
+        return (AdapterItemDownloadFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_download_font, null, false, bindingComponent);
     }
 }

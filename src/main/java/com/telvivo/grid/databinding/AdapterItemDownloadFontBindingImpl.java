@@ -38,7 +38,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
 
     public AdapterItemDownloadFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 4 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterItemDownloadFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws

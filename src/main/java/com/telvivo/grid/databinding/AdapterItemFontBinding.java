@@ -53,13 +53,13 @@ public abstract class AdapterItemFontBinding extends ViewDataBinding {
     public static AdapterItemFontBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_font.
-        return (AdapterItemFontBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_font);
+        return (AdapterItemFontBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_font);
     }
     @Deprecated
     @NonNull
     public static AdapterItemFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemFontBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_font, container, attachToParent, bindingComponent);
+        return (AdapterItemFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_font, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemFontBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,6 +70,6 @@ public abstract class AdapterItemFontBinding extends ViewDataBinding {
     public static AdapterItemFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemFontBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_font, null, false, bindingComponent);
+        return (AdapterItemFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_font, null, false, bindingComponent);
     }
 }

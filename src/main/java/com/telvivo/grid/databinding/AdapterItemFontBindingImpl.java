@@ -40,7 +40,7 @@ public class AdapterItemFontBindingImpl extends AdapterItemFontBinding {
     public AdapterItemFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 3 is the highest slot in sViewsWithIds plus one. A larger index
         // would overflow it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterItemFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws

@@ -47,13 +47,13 @@ public abstract class AdapterItemFontSpinnerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must belong to this layout, or
         // ClassCastException is thrown.
-        return (AdapterItemFontSpinnerBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_font_spinner);
+        return (AdapterItemFontSpinnerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_font_spinner);
     }
     @Deprecated
     @NonNull
     public static AdapterItemFontSpinnerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemFontSpinnerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_font_spinner, container, attachToParent, bindingComponent);
+        return (AdapterItemFontSpinnerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_font_spinner, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemFontSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,6 +65,6 @@ public abstract class AdapterItemFontSpinnerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Passes a null container with attachToParent false, so the caller must attach the
         // returned root itself.
-        return (AdapterItemFontSpinnerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_font_spinner, null, false, bindingComponent);
+        return (AdapterItemFontSpinnerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_font_spinner, null, false, bindingComponent);
     }
 }

@@ -33,7 +33,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
     private final LinearLayout mboundView0;
 
     public AdapterItemFontSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterItemFontSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast must match the RecyclerView type in slot 1, or construction throws

@@ -79,14 +79,14 @@ public abstract class AdapterItemFrameBinding extends ViewDataBinding {
   public static AdapterItemFrameBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The returned object is cast to this type, so a view from another layout throws
     // ClassCastException.
-    return (AdapterItemFrameBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_frame);
+    return (AdapterItemFrameBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_frame);
   }
 
   @Deprecated
   @NonNull
   public static AdapterItemFrameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (AdapterItemFrameBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_frame, container, attachToParent, bindingComponent);
+    return (AdapterItemFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_frame, container, attachToParent, bindingComponent);
   }
 
   @NonNull
@@ -100,6 +100,6 @@ public abstract class AdapterItemFrameBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null container and attachToParent false, the root stays unattached until the caller
     // adds it.
-    return (AdapterItemFrameBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_frame, null, false, bindingComponent);
+    return (AdapterItemFrameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_frame, null, false, bindingComponent);
   }
 }

@@ -42,7 +42,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
   public AdapterItemFrameBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the seven mapped ids plus slot 0 for itemLayout.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private AdapterItemFrameBindingImpl(DataBindingComponent bindingComponent, View root,

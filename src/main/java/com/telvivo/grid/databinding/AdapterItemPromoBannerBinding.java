@@ -68,14 +68,14 @@ public abstract class AdapterItemPromoBannerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The returned object is cast to this type, so a view inflated from another layout throws
         // ClassCastException.
-        return (AdapterItemPromoBannerBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_promo_banner);
+        return (AdapterItemPromoBannerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_promo_banner);
     }
     @Deprecated
     @NonNull
     public static AdapterItemPromoBannerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // With attachToParent true, the container must not be null for the view to be added to it.
-        return (AdapterItemPromoBannerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_promo_banner, container, attachToParent, bindingComponent);
+        return (AdapterItemPromoBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_promo_banner, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemPromoBannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,6 +87,6 @@ public abstract class AdapterItemPromoBannerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // Passes a null container and false for attaching, so the caller must add the returned
         // root to a parent.
-        return (AdapterItemPromoBannerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_promo_banner, null, false, bindingComponent);
+        return (AdapterItemPromoBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_promo_banner, null, false, bindingComponent);
     }
 }

@@ -42,7 +42,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
 
     public AdapterItemPromoBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the six mapped ids plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AdapterItemPromoBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in these slots, or construction throws

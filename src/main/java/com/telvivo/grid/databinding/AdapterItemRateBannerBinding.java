@@ -62,14 +62,14 @@ public abstract class AdapterItemRateBannerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // The returned object is cast to this type, so a view from another layout throws
         // ClassCastException.
-        return (AdapterItemRateBannerBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_rate_banner);
+        return (AdapterItemRateBannerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_rate_banner);
     }
     @Deprecated
     @NonNull
     public static AdapterItemRateBannerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
         // With attachToParent true, the container must not be null for the view to be added to it.
-        return (AdapterItemRateBannerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_rate_banner, container, attachToParent, bindingComponent);
+        return (AdapterItemRateBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_rate_banner, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemRateBannerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,6 +81,6 @@ public abstract class AdapterItemRateBannerBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With a null container and attachToParent false, the caller must attach the returned
         // root.
-        return (AdapterItemRateBannerBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_rate_banner, null, false, bindingComponent);
+        return (AdapterItemRateBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_rate_banner, null, false, bindingComponent);
     }
 }

@@ -39,7 +39,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
 
     public AdapterItemRateBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the five mapped ids plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterItemRateBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in these slots, or construction throws

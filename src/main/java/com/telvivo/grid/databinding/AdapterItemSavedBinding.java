@@ -53,13 +53,13 @@ public abstract class AdapterItemSavedBinding extends ViewDataBinding {
     public static AdapterItemSavedBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_saved.
-        return (AdapterItemSavedBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_saved);
+        return (AdapterItemSavedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_saved);
     }
     @Deprecated
     @NonNull
     public static AdapterItemSavedBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemSavedBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_saved, container, attachToParent, bindingComponent);
+        return (AdapterItemSavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_saved, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemSavedBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,6 +70,6 @@ public abstract class AdapterItemSavedBinding extends ViewDataBinding {
     public static AdapterItemSavedBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemSavedBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_saved, null, false, bindingComponent);
+        return (AdapterItemSavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_saved, null, false, bindingComponent);
     }
 }

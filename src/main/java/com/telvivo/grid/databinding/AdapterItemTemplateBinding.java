@@ -46,13 +46,13 @@ public abstract class AdapterItemTemplateBinding extends ViewDataBinding {
     public static AdapterItemTemplateBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_template.
-        return (AdapterItemTemplateBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_template);
+        return (AdapterItemTemplateBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_template);
     }
     @Deprecated
     @NonNull
     public static AdapterItemTemplateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemTemplateBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_template, container, attachToParent, bindingComponent);
+        return (AdapterItemTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_template, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemTemplateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,6 +63,6 @@ public abstract class AdapterItemTemplateBinding extends ViewDataBinding {
     public static AdapterItemTemplateBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemTemplateBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_template, null, false, bindingComponent);
+        return (AdapterItemTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_template, null, false, bindingComponent);
     }
 }

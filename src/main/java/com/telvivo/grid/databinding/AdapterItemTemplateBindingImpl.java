@@ -34,7 +34,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
 
     public AdapterItemTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 2 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterItemTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws

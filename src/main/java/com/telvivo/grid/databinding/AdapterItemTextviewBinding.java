@@ -47,13 +47,13 @@ public abstract class AdapterItemTextviewBinding extends ViewDataBinding {
     public static AdapterItemTextviewBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapter_item_textview.
-        return (AdapterItemTextviewBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapter_item_textview);
+        return (AdapterItemTextviewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_item_textview);
     }
     @Deprecated
     @NonNull
     public static AdapterItemTextviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapterItemTextviewBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_textview, container, attachToParent, bindingComponent);
+        return (AdapterItemTextviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_textview, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapterItemTextviewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,6 +64,6 @@ public abstract class AdapterItemTextviewBinding extends ViewDataBinding {
     public static AdapterItemTextviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapterItemTextviewBinding)ViewDataBinding.a(inflater, R.layout.adapter_item_textview, null, false, bindingComponent);
+        return (AdapterItemTextviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_textview, null, false, bindingComponent);
     }
 }

@@ -29,7 +29,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
 
     public AdapterItemTextviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 1 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdapterItemTextviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws

@@ -52,13 +52,13 @@ public abstract class AdapteriItemHorizontalFontBinding extends ViewDataBinding 
     public static AdapteriItemHorizontalFontBinding bind(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The result is cast to this type, so the view must be the root of adapteri_item_horizontal_font.
-        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.a(bindingComponent, view, R.layout.adapteri_item_horizontal_font);
+        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.adapteri_item_horizontal_font);
     }
     @Deprecated
     @NonNull
     public static AdapteriItemHorizontalFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.a(inflater, R.layout.adapteri_item_horizontal_font, container, attachToParent, bindingComponent);
+        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapteri_item_horizontal_font, container, attachToParent, bindingComponent);
     }
     @NonNull
     public static AdapteriItemHorizontalFontBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,6 +69,6 @@ public abstract class AdapteriItemHorizontalFontBinding extends ViewDataBinding 
     public static AdapteriItemHorizontalFontBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // A null container with attachToParent false leaves the root for the caller to attach.
-        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.a(inflater, R.layout.adapteri_item_horizontal_font, null, false, bindingComponent);
+        return (AdapteriItemHorizontalFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapteri_item_horizontal_font, null, false, bindingComponent);
     }
 }

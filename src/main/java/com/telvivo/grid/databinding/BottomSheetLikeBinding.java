@@ -65,13 +65,13 @@ public abstract class BottomSheetLikeBinding extends ViewDataBinding {
 
     @Deprecated
     public static BottomSheetLikeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BottomSheetLikeBinding)a(bindingComponent, view, R.layout.bottom_sheet_like);
+        return (BottomSheetLikeBinding)bind(bindingComponent, view, R.layout.bottom_sheet_like);
     }
 
     @Deprecated
     @NonNull
     public static BottomSheetLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BottomSheetLikeBinding)a(inflater, R.layout.bottom_sheet_like, root, attachToRoot, bindingComponent);
+        return (BottomSheetLikeBinding)inflateInternal(inflater, R.layout.bottom_sheet_like, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -82,6 +82,6 @@ public abstract class BottomSheetLikeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BottomSheetLikeBinding)a(inflater, R.layout.bottom_sheet_like, null, false, bindingComponent);
+        return (BottomSheetLikeBinding)inflateInternal(inflater, R.layout.bottom_sheet_like, null, false, bindingComponent);
     }
 }

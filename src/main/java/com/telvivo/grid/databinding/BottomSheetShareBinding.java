@@ -75,12 +75,12 @@ public abstract class BottomSheetShareBinding extends ViewDataBinding {
     public static BottomSheetShareBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The bindingComponent may be null; the result is cast to this type and tied to
         // bottom_sheet_share.
-        return (BottomSheetShareBinding)a(bindingComponent, view, R.layout.bottom_sheet_share);
+        return (BottomSheetShareBinding)bind(bindingComponent, view, R.layout.bottom_sheet_share);
     }
     @Deprecated
     @NonNull
     public static BottomSheetShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BottomSheetShareBinding)a(inflater, R.layout.bottom_sheet_share, root, attachToRoot, bindingComponent);
+        return (BottomSheetShareBinding)inflateInternal(inflater, R.layout.bottom_sheet_share, root, attachToRoot, bindingComponent);
     }
     /**
      * Passes a null parent and attachToRoot false, so the returned root is not attached and the
@@ -93,6 +93,6 @@ public abstract class BottomSheetShareBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BottomSheetShareBinding)a(inflater, R.layout.bottom_sheet_share, null, false, bindingComponent);
+        return (BottomSheetShareBinding)inflateInternal(inflater, R.layout.bottom_sheet_share, null, false, bindingComponent);
     }
 }

@@ -64,12 +64,12 @@ public abstract class DialogShowProgressBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogShowProgressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogShowProgressBinding)a(bindingComponent, view, R.layout.dialog_show_progress);
+        return (DialogShowProgressBinding)bind(bindingComponent, view, R.layout.dialog_show_progress);
     }
     @Deprecated
     @NonNull
     public static DialogShowProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogShowProgressBinding)a(inflater, R.layout.dialog_show_progress, root, attachToRoot, bindingComponent);
+        return (DialogShowProgressBinding)inflateInternal(inflater, R.layout.dialog_show_progress, root, attachToRoot, bindingComponent);
     }
     /**
      * The parent is null and attachToRoot is false, so the returned root is detached. The caller
@@ -82,6 +82,6 @@ public abstract class DialogShowProgressBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogShowProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogShowProgressBinding)a(inflater, R.layout.dialog_show_progress, null, false, bindingComponent);
+        return (DialogShowProgressBinding)inflateInternal(inflater, R.layout.dialog_show_progress, null, false, bindingComponent);
     }
 }

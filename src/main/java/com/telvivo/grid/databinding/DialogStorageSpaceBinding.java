@@ -64,12 +64,12 @@ public abstract class DialogStorageSpaceBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogStorageSpaceBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogStorageSpaceBinding)a(bindingComponent, view, R.layout.dialog_storage_space);
+        return (DialogStorageSpaceBinding)bind(bindingComponent, view, R.layout.dialog_storage_space);
     }
     @Deprecated
     @NonNull
     public static DialogStorageSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogStorageSpaceBinding)a(inflater, R.layout.dialog_storage_space, root, attachToRoot, bindingComponent);
+        return (DialogStorageSpaceBinding)inflateInternal(inflater, R.layout.dialog_storage_space, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with a null parent and attachToRoot false, so the caller must attach the returned
@@ -82,6 +82,6 @@ public abstract class DialogStorageSpaceBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogStorageSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogStorageSpaceBinding)a(inflater, R.layout.dialog_storage_space, null, false, bindingComponent);
+        return (DialogStorageSpaceBinding)inflateInternal(inflater, R.layout.dialog_storage_space, null, false, bindingComponent);
     }
 }

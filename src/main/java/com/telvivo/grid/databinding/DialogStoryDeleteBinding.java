@@ -64,12 +64,12 @@ public abstract class DialogStoryDeleteBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogStoryDeleteBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogStoryDeleteBinding)a(bindingComponent, view, R.layout.dialog_story_delete);
+        return (DialogStoryDeleteBinding)bind(bindingComponent, view, R.layout.dialog_story_delete);
     }
     @Deprecated
     @NonNull
     public static DialogStoryDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (DialogStoryDeleteBinding)a(inflater, R.layout.dialog_story_delete, root, attachToRoot, bindingComponent);
+        return (DialogStoryDeleteBinding)inflateInternal(inflater, R.layout.dialog_story_delete, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent and attachToRoot false, so the caller attaches the returned root.
@@ -81,6 +81,6 @@ public abstract class DialogStoryDeleteBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DialogStoryDeleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogStoryDeleteBinding)a(inflater, R.layout.dialog_story_delete, null, false, bindingComponent);
+        return (DialogStoryDeleteBinding)inflateInternal(inflater, R.layout.dialog_story_delete, null, false, bindingComponent);
     }
 }

@@ -38,7 +38,7 @@ public class DialogStoryDeleteBindingImpl extends DialogStoryDeleteBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogStoryDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogStoryDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order: cancel is slot 5, discard 6, the

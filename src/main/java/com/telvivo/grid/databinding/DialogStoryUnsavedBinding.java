@@ -71,14 +71,14 @@ public abstract class DialogStoryUnsavedBinding extends ViewDataBinding {
   @Deprecated
   public static DialogStoryUnsavedBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogStoryUnsavedBinding)ViewDataBinding.a(bindingComponent, view, R.layout.dialog_story_unsaved);
+    return (DialogStoryUnsavedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_story_unsaved);
   }
 
   @Deprecated
   @NonNull
   public static DialogStoryUnsavedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogStoryUnsavedBinding)ViewDataBinding.a(inflater, R.layout.dialog_story_unsaved, root, attachToRoot, bindingComponent);
+    return (DialogStoryUnsavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_story_unsaved, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -92,6 +92,6 @@ public abstract class DialogStoryUnsavedBinding extends ViewDataBinding {
   @NonNull
   public static DialogStoryUnsavedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogStoryUnsavedBinding)ViewDataBinding.a(inflater, R.layout.dialog_story_unsaved, null, false, bindingComponent);
+    return (DialogStoryUnsavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_story_unsaved, null, false, bindingComponent);
   }
 }

@@ -38,7 +38,7 @@ public class DialogStoryUnsavedBindingImpl extends DialogStoryUnsavedBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogStoryUnsavedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogStoryUnsavedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot-to-argument order: 5 cancel, 6 discard, 1 and 2 guidelines, 4 content, 3 title. It

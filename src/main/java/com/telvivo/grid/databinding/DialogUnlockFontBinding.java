@@ -71,14 +71,14 @@ public abstract class DialogUnlockFontBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUnlockFontBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogUnlockFontBinding)ViewDataBinding.a(bindingComponent, view, R.layout.dialog_unlock_font);
+    return (DialogUnlockFontBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_unlock_font);
   }
 
   @Deprecated
   @NonNull
   public static DialogUnlockFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogUnlockFontBinding)ViewDataBinding.a(inflater, R.layout.dialog_unlock_font, root, attachToRoot, bindingComponent);
+    return (DialogUnlockFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_font, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -94,6 +94,6 @@ public abstract class DialogUnlockFontBinding extends ViewDataBinding {
   @NonNull
   public static DialogUnlockFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogUnlockFontBinding)ViewDataBinding.a(inflater, R.layout.dialog_unlock_font, null, false, bindingComponent);
+    return (DialogUnlockFontBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unlock_font, null, false, bindingComponent);
   }
 }

@@ -38,7 +38,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogUnlockFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogUnlockFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order for the superclass: 5 cancel, 6 discard, 1 and 2 guidelines, 4 content, 3

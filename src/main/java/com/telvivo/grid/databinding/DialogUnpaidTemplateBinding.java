@@ -67,14 +67,14 @@ public abstract class DialogUnpaidTemplateBinding extends ViewDataBinding {
   @Deprecated
   public static DialogUnpaidTemplateBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (DialogUnpaidTemplateBinding)ViewDataBinding.a(bindingComponent, view, R.layout.dialog_unpaid_template);
+    return (DialogUnpaidTemplateBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_unpaid_template);
   }
 
   @Deprecated
   @NonNull
   public static DialogUnpaidTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DialogUnpaidTemplateBinding)ViewDataBinding.a(inflater, R.layout.dialog_unpaid_template, root, attachToRoot, bindingComponent);
+    return (DialogUnpaidTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unpaid_template, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class DialogUnpaidTemplateBinding extends ViewDataBinding {
   @NonNull
   public static DialogUnpaidTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (DialogUnpaidTemplateBinding)ViewDataBinding.a(inflater, R.layout.dialog_unpaid_template, null, false, bindingComponent);
+    return (DialogUnpaidTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_unpaid_template, null, false, bindingComponent);
   }
 }

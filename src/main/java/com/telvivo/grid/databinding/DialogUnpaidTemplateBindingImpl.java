@@ -37,7 +37,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogUnpaidTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogUnpaidTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 4 cancel, 5 discard, 1 and 2 guidelines, 3 content. It must match the table

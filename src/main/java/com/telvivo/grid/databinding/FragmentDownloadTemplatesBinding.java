@@ -45,14 +45,14 @@ public abstract class FragmentDownloadTemplatesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDownloadTemplatesBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentDownloadTemplatesBinding)ViewDataBinding.a(component, view, R.layout.fragment_download_templates);
+    return (FragmentDownloadTemplatesBinding)ViewDataBinding.bind(component, view, R.layout.fragment_download_templates);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDownloadTemplatesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentDownloadTemplatesBinding)ViewDataBinding.a(inflater, R.layout.fragment_download_templates, root, attachToRoot, component);
+    return (FragmentDownloadTemplatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download_templates, root, attachToRoot, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class FragmentDownloadTemplatesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDownloadTemplatesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentDownloadTemplatesBinding)ViewDataBinding.a(inflater, R.layout.fragment_download_templates, null, false, component);
+    return (FragmentDownloadTemplatesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_download_templates, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
     public FragmentDownloadTemplatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the slot count: the root plus one id-mapped view. Adding an id above means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDownloadTemplatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

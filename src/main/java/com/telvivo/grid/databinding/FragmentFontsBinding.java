@@ -60,14 +60,14 @@ public abstract class FragmentFontsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFontsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFontsBinding)ViewDataBinding.a(component, view, R.layout.fragment_fonts);
+    return (FragmentFontsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_fonts);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFontsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFontsBinding)ViewDataBinding.a(inflater, R.layout.fragment_fonts, root, attachToRoot, component);
+    return (FragmentFontsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fonts, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class FragmentFontsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFontsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFontsBinding)ViewDataBinding.a(inflater, R.layout.fragment_fonts, null, false, component);
+    return (FragmentFontsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fonts, null, false, component);
   }
 }

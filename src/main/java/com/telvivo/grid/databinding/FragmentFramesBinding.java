@@ -60,14 +60,14 @@ public abstract class FragmentFramesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFramesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFramesBinding)ViewDataBinding.a(component, view, R.layout.fragment_frames);
+    return (FragmentFramesBinding)ViewDataBinding.bind(component, view, R.layout.fragment_frames);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFramesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFramesBinding)ViewDataBinding.a(inflater, R.layout.fragment_frames, root, attachToRoot, component);
+    return (FragmentFramesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_frames, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class FragmentFramesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFramesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFramesBinding)ViewDataBinding.a(inflater, R.layout.fragment_frames, null, false, component);
+    return (FragmentFramesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_frames, null, false, component);
   }
 }

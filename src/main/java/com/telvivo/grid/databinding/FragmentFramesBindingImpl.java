@@ -36,7 +36,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
     public FragmentFramesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots = root at index 0 plus the four ids above. Adding an id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFramesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so a(...) has nothing observable to handle.

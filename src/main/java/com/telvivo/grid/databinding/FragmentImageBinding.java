@@ -54,14 +54,14 @@ public abstract class FragmentImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentImageBinding)ViewDataBinding.a(component, view, R.layout.fragment_image);
+    return (FragmentImageBinding)ViewDataBinding.bind(component, view, R.layout.fragment_image);
   }
 
   @Deprecated
   @NonNull
   public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentImageBinding)ViewDataBinding.a(inflater, R.layout.fragment_image, root, attachToRoot, component);
+    return (FragmentImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class FragmentImageBinding extends ViewDataBinding {
   @NonNull
   public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentImageBinding)ViewDataBinding.a(inflater, R.layout.fragment_image, null, false, component);
+    return (FragmentImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image, null, false, component);
   }
 }

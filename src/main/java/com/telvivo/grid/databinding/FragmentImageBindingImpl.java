@@ -29,7 +29,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
 
     public FragmentImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots = root plus two id-mapped views. This must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

@@ -54,14 +54,14 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMoreBinding)ViewDataBinding.a(component, view, R.layout.fragment_more);
+    return (FragmentMoreBinding)ViewDataBinding.bind(component, view, R.layout.fragment_more);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMoreBinding)ViewDataBinding.a(inflater, R.layout.fragment_more, root, attachToRoot, component);
+    return (FragmentMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMoreBinding)ViewDataBinding.a(inflater, R.layout.fragment_more, null, false, component);
+    return (FragmentMoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class FragmentSavedBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSavedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentSavedBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_saved);
+        return (FragmentSavedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_saved);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class FragmentSavedBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSavedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSavedBinding)ViewDataBinding.a(inflater, R.layout.fragment_saved, root, attachToRoot, bindingComponent);
+        return (FragmentSavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -116,6 +116,6 @@ public abstract class FragmentSavedBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSavedBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentSavedBinding)ViewDataBinding.a(inflater, R.layout.fragment_saved, null, false, bindingComponent);
+        return (FragmentSavedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved, null, false, bindingComponent);
     }
 }

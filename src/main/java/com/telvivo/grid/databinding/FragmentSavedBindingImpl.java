@@ -55,7 +55,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
             @NonNull View root) {
         // 11 is one more than the highest slot: the root at 0 plus ten views with ids at 1 to 10.
         // Adding a view needs a new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentSavedBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -48,7 +48,7 @@ public abstract class FragmentTemplateBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentTemplateBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentTemplateBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_template);
+        return (FragmentTemplateBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_template);
     }
 
     /**
@@ -72,14 +72,14 @@ public abstract class FragmentTemplateBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTemplateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentTemplateBinding)ViewDataBinding.a(inflater, R.layout.fragment_template, root, attachToRoot, bindingComponent);
+        return (FragmentTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentTemplateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentTemplateBinding)ViewDataBinding.a(inflater, R.layout.fragment_template, null, false, bindingComponent);
+        return (FragmentTemplateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template, null, false, bindingComponent);
     }
 
 }

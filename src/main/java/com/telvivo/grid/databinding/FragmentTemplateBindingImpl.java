@@ -41,7 +41,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
             @NonNull View root) {
         // 4 is the root slot plus three views with ids at slots 1 to 3. Adding a view means adding
         // a slot here and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,

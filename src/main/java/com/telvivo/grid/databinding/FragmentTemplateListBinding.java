@@ -68,7 +68,7 @@ public abstract class FragmentTemplateListBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentTemplateListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentTemplateListBinding)ViewDataBinding.a(bindingComponent, view, R.layout.fragment_template_list);
+        return (FragmentTemplateListBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_template_list);
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class FragmentTemplateListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTemplateListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentTemplateListBinding)ViewDataBinding.a(inflater, R.layout.fragment_template_list, root, attachToRoot, bindingComponent);
+        return (FragmentTemplateListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_list, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -103,6 +103,6 @@ public abstract class FragmentTemplateListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTemplateListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentTemplateListBinding)ViewDataBinding.a(inflater, R.layout.fragment_template_list, null, false, bindingComponent);
+        return (FragmentTemplateListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_template_list, null, false, bindingComponent);
     }
 }

@@ -48,7 +48,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
             @NonNull View root) {
         // 8 is the root slot plus seven views with ids at slots 1 to 7. Adding a view means adding
         // a slot and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentTemplateListBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -91,7 +91,7 @@ public abstract class LayoutNativeAdBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LayoutNativeAdBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LayoutNativeAdBinding)ViewDataBinding.a(bindingComponent, view, R.layout.layout_native_ad);
+        return (LayoutNativeAdBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_native_ad);
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class LayoutNativeAdBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNativeAdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutNativeAdBinding)ViewDataBinding.a(inflater, R.layout.layout_native_ad, root, attachToRoot, bindingComponent);
+        return (LayoutNativeAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_native_ad, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class LayoutNativeAdBinding extends ViewDataBinding {
     @NonNull
     public static LayoutNativeAdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (LayoutNativeAdBinding)ViewDataBinding.a(inflater, R.layout.layout_native_ad, null, false, bindingComponent);
+        return (LayoutNativeAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_native_ad, null, false, bindingComponent);
     }
 }

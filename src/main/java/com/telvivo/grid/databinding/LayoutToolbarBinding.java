@@ -85,14 +85,14 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutToolbarBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (LayoutToolbarBinding)ViewDataBinding.a(bindingComponent, view, R.layout.layout_toolbar);
+    return (LayoutToolbarBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_toolbar);
   }
 
   @NonNull
   @Deprecated
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutToolbarBinding)ViewDataBinding.a(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
+    return (LayoutToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   @NonNull
   public static LayoutToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (LayoutToolbarBinding)ViewDataBinding.a(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
+    return (LayoutToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
   }
 }

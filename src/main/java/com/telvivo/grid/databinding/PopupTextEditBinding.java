@@ -47,14 +47,14 @@ public abstract class PopupTextEditBinding extends ViewDataBinding {
   @Deprecated
   public static PopupTextEditBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (PopupTextEditBinding)ViewDataBinding.a(bindingComponent, view, R.layout.popup_text_edit);
+    return (PopupTextEditBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.popup_text_edit);
   }
 
   @NonNull
   @Deprecated
   public static PopupTextEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (PopupTextEditBinding)ViewDataBinding.a(inflater, R.layout.popup_text_edit, root, attachToRoot, bindingComponent);
+    return (PopupTextEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_text_edit, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public abstract class PopupTextEditBinding extends ViewDataBinding {
   @NonNull
   public static PopupTextEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (PopupTextEditBinding)ViewDataBinding.a(inflater, R.layout.popup_text_edit, null, false, bindingComponent);
+    return (PopupTextEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_text_edit, null, false, bindingComponent);
   }
 }
