@@ -116,7 +116,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
     private ActivityCollageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of the ActivityCollageBinding constructor, not slot
         // order. Each cast must match the view class in the layout, or construction throws
-        // ClassCastException. The leading 0 is the local field count, which matches a() always
+        // ClassCastException. The leading 0 is the local field count, which matches onFieldChange() always
         // returning false.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.CardView) bindings[2]
@@ -213,7 +213,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
     @Override
     public void invalidateAll() {
         // A long write is not guaranteed atomic without the lock. Sharing the instance lock with
-        // hasPendingBindings and d() keeps reads whole and visible across threads.
+        // hasPendingBindings and executeBindings() keeps reads whole and visible across threads.
         synchronized(this) {
                 // Bit 0 is the only flag, so it is replaced rather than OR-ed.
                 mDirtyFlags = 0x1L;
@@ -245,12 +245,12 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
      * Returns false for every field change, since no fields are observed.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

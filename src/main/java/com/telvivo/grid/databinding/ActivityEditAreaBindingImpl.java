@@ -106,7 +106,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Writes under the lock so the long value is seen whole by hasPendingBindings and
-                // d().
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
         f();
@@ -129,7 +129,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
      * Reads and clears the flags in one locked step, after which hasPendingBindings returns false.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

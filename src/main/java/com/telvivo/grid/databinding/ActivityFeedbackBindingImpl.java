@@ -52,7 +52,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing is observed, so a() always returns false.
+        // Local field count 0: nothing is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (android.support.design.widget.AppBarLayout) bindings[1]
             , (android.support.v7.widget.CardView) bindings[10]
@@ -105,12 +105,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -42,7 +42,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     }
     private ActivityImageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included toolbar is the one observed field, handled as
-        // localFieldId 0 in a().
+        // localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.support.constraint.Guideline) bindings[8]
             , (android.support.v7.widget.AppCompatImageView) bindings[5]
@@ -100,7 +100,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -119,7 +119,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

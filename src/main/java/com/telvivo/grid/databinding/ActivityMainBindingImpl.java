@@ -60,7 +60,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: local field 0 is the toolbar, matching case 0 in a(int,
+        // The 1 is the local field count: local field 0 is the toolbar, matching case 0 in onFieldChange(int,
         // Object, int). Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[5]
@@ -124,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -143,7 +143,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a flag set after this point stays for

@@ -34,7 +34,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivitySplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0 because nothing is observed, so a(int, Object, int) always
+        // Local field count is 0 because nothing is observed, so onFieldChange(int, Object, int) always
         // returns false.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
@@ -71,12 +71,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so an invalidateAll after this point

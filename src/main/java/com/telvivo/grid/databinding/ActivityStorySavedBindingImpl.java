@@ -56,7 +56,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityStorySavedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1: local field 0 is the toolbar, matching case 0 in a(int, Object,
+        // Local field count is 1: local field 0 is the toolbar, matching case 0 in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 1
             , (android.support.v7.widget.CardView) bindings[3]
@@ -121,7 +121,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -140,7 +140,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a flag set after this point stays for

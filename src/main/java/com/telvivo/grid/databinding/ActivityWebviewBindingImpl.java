@@ -38,7 +38,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityWebviewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: the included toolbar, handled as localFieldId 0 in a().
+        // Local field count 1: the included toolbar, handled as localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.support.v7.widget.AppCompatButton) bindings[6]
             , (com.telvivo.grid.databinding.LayoutToolbarBinding) bindings[1]
@@ -88,7 +88,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -106,7 +106,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

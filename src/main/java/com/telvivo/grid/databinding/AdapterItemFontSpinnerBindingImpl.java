@@ -73,11 +73,11 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock, so a concurrent invalidateAll is either taken
         // now or left pending.
         long dirtyFlags = 0;

@@ -88,12 +88,12 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     // Clears the flags under the lock so that one invalidateAll is not lost to a concurrent reset.
     long dirtyFlags = 0;
     synchronized (this) {

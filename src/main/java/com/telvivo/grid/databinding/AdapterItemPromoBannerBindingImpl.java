@@ -87,11 +87,11 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock, so a concurrent invalidateAll is either seen
         // now or kept pending.
         long dirtyFlags = 0;

@@ -83,11 +83,11 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock so a concurrent invalidateAll is not lost.
         long dirtyFlags = 0;
         synchronized(this) {

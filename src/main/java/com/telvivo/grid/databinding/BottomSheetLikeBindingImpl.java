@@ -73,7 +73,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the same lock, so a later hasPendingBindings
@@ -84,7 +84,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

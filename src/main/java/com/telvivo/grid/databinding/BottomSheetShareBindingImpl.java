@@ -80,7 +80,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field or object is passed.
         return false;
     }

@@ -76,7 +76,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field changes.
         return false;
     }

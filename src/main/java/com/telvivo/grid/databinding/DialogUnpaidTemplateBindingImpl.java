@@ -82,12 +82,12 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
             synchronized(this) {
                 this.mDirtyFlags = 0;
             }

@@ -70,12 +70,12 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock. No expressions follow, so nothing is applied.

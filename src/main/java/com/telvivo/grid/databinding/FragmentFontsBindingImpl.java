@@ -39,7 +39,7 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFontsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) below is never given a field to react to.
+        // 0 local fields, so onFieldChange(...) below is never given a field to react to.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[4]
             , (LinearLayout) bindings[2]
@@ -80,12 +80,12 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock. No expressions exist, so nothing is

@@ -39,7 +39,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFramesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) has nothing observable to handle.
+        // 0 local fields, so onFieldChange(...) has nothing observable to handle.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[4]
             , (LinearLayout) bindings[2]
@@ -80,12 +80,12 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared atomically under the lock. With no expressions, nothing is

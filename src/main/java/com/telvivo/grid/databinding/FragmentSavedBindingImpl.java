@@ -32,7 +32,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
 
     /**
      * Starts as -1, with all bits set, so hasPendingBindings() is true from construction.
-     * invalidateAll() narrows it to 0x1, which is still nonzero. Only d() brings it to 0.
+     * invalidateAll() narrows it to 0x1, which is still nonzero. Only executeBindings() brings it to 0.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -60,7 +60,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
 
     private FragmentSavedBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // A local field count of 0 matches a() always returning false.
+        // A local field count of 0 matches onFieldChange() always returning false.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[10]
             , (FrameLayout) bindings[4]
@@ -92,7 +92,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll() and d() use to write the flags.
+            // Read under the same lock that invalidateAll() and executeBindings() use to write the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -110,13 +110,13 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
 
     // Field change callback: this layout observes nothing.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Executes pending bindings: the layout has no expressions, so only the dirty flags are cleared.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

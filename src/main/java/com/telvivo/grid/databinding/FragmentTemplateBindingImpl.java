@@ -27,7 +27,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     /**
      * Starting at -1 makes hasPendingBindings() true from construction. invalidateAll() sets it to
-     * 0x1, and only d() sets it to 0.
+     * 0x1, and only executeBindings() sets it to 0.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -46,7 +46,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     private FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // A local field count of 0 agrees with a() always returning false.
+        // A local field count of 0 agrees with onFieldChange() always returning false.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (ViewPager) bindings[1]
@@ -70,7 +70,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll() and d() use to write the flags.
+            // Read under the same lock that invalidateAll() and executeBindings() use to write the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -87,13 +87,13 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     // Field change callback: this layout observes nothing.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Executes pending bindings: the layout has no expressions, so only the dirty flags are cleared.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
     private final ConstraintLayout rootView;
 
     /**
-     * Starting at -1 keeps hasPendingBindings() true until d() clears it. invalidateAll() sets it
+     * Starting at -1 keeps hasPendingBindings() true until executeBindings() clears it. invalidateAll() sets it
      * to 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -80,7 +80,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock used by invalidateAll() and d().
+            // Read under the same lock used by invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -97,13 +97,13 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
 
     // Field change callback: this layout observes nothing.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Executes pending bindings: the layout has no expressions, so only the dirty flags are cleared.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
