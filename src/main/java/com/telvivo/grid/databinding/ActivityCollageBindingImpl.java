@@ -205,7 +205,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
         // The tag on layoutCollage is cleared before root is passed to b and before the first
         // invalidateAll.
         this.layoutCollage.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs last, so the dirty flag is set only after every view field is assigned.
         invalidateAll();
     }
@@ -219,7 +219,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
                 mDirtyFlags = 0x1L;
         }
         // Called only after the lock is released.
-        f();
+        requestRebind();
     }
 
     @Override

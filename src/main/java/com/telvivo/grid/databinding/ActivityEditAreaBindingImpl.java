@@ -98,7 +98,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // The tag is cleared before root is passed to b and before invalidateAll.
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
                 // executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Marks the binding dirty so a first pass is pending.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
                 // Only flag 0 exists (mapped to null below), so 0x1L means everything is dirty.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

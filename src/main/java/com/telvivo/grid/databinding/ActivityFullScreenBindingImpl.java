@@ -35,7 +35,7 @@ public class ActivityFullScreenBindingImpl extends ActivityFullScreenBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public class ActivityFullScreenBindingImpl extends ActivityFullScreenBinding  {
                 // A single flag, 0x1L, covers the whole binding, which has no expressions.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

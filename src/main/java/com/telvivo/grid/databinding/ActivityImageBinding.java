@@ -59,7 +59,7 @@ public abstract class ActivityImageBinding extends ViewDataBinding {
     this.imageViewWp = imageViewWp;
     // Declared @NonNull, so the layout must always supply the layout_toolbar include.
     this.includeToolBar = includeToolBar;
-    d(this.includeToolBar);
+    setContainedBinding(this.includeToolBar);
     this.layoutOption = layoutOption;
     this.viewPager = viewPager;
   }

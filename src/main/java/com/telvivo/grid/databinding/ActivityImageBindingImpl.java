@@ -55,7 +55,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The flags are cleared before c() runs, so a toolbar change reported after the clear
-        // keeps its bit for the next pass.
-        c(this.includeToolBar);
+        // The flags are cleared before executeBindingsOn() runs, so a toolbar change reported after
+        // the clear keeps its bit for the next pass.
+        executeBindingsOn(this.includeToolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,10 +79,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.frameContainerMain = frameContainerMain;
     this.frameFollowToolTips = frameFollowToolTips;
     this.frameRateToolTips = frameRateToolTips;
-    // Unlike the plain views, the included binding is passed to d() right after it is assigned,
-    // before the remaining fields are set.
+    // Unlike the plain views, the included binding is passed to setContainedBinding() right after
+    // it is assigned, before the remaining fields are set.
     this.includeToolBar = includeToolBar;
-    d(this.includeToolBar);
+    setContainedBinding(this.includeToolBar);
     this.tabLayoutBottom = tabLayoutBottom;
     this.textClTIpsDetails = textClTIpsDetails;
     this.textClTIpsDetailsRate = textClTIpsDetailsRate;

@@ -81,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.support.design.widget.CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     /* flag mapping
         flag 0 (0x1L): includeToolBar

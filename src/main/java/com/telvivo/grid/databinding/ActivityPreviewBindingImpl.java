@@ -41,7 +41,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding  {
                 // Flag 0 is the only flag; any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

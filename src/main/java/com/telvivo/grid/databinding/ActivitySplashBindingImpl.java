@@ -41,7 +41,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
                 // Flag 0 is the only flag; any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

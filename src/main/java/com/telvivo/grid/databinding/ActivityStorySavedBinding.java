@@ -79,7 +79,7 @@ public abstract class ActivityStorySavedBinding extends ViewDataBinding {
         this.includeNativeAd = includeNativeAd;
         this.includeToolBar = includeToolBar;
         // Must follow the assignment above, since it is passed the toolbar field just set.
-        d(this.includeToolBar);
+        setContainedBinding(this.includeToolBar);
         this.layoutAd = layoutAd;
         this.layoutOption = layoutOption;
         this.layoutPreview = layoutPreview;

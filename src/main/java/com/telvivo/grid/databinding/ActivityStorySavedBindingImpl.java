@@ -78,7 +78,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     /* flag mapping
         flag 0 (0x1L): includeToolBar

@@ -47,7 +47,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRetry = buttonRetry;
     this.includeToolBar = includeToolBar;
-    d(this.includeToolBar);
+    setContainedBinding(this.includeToolBar);
     this.layoutEmpty = layoutEmpty;
     this.progressBarPrivacy = progressBarPrivacy;
     this.textViewContent = textViewContent;

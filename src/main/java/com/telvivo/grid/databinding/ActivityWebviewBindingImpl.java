@@ -49,7 +49,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

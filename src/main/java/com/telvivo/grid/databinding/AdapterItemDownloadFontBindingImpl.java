@@ -50,7 +50,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
                 // Only one dirty bit is used, and any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

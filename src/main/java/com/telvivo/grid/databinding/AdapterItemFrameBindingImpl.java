@@ -59,7 +59,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
     );
     // itemLayout has no field of its own here, so this must run after super() has assigned it.
     this.itemLayout.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,7 +68,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override

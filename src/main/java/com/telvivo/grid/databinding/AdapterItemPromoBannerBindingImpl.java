@@ -57,7 +57,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
                 // Only one dirty bit is used, and any nonzero value means pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
                 // Only one dirty bit is used, and any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

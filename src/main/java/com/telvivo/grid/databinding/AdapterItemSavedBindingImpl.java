@@ -47,7 +47,7 @@ public class AdapterItemSavedBindingImpl extends AdapterItemSavedBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class AdapterItemSavedBindingImpl extends AdapterItemSavedBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

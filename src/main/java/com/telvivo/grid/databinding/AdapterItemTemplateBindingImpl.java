@@ -44,7 +44,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

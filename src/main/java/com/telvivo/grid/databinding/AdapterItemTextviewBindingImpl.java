@@ -38,7 +38,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
             , (AppCompatTextView) bindings[0]
             );
         this.textViewFont.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

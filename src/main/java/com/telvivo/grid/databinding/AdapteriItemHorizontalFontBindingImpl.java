@@ -47,7 +47,7 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
             , (android.support.v7.widget.AppCompatTextView) bindings[2]
             );
         this.layoutLike.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
         // reference.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
                 // Only bit 0 is set; any non-zero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

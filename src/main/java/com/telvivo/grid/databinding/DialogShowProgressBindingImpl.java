@@ -45,7 +45,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
         // Slot 0 has no id entry; it is held only here, as a ConstraintLayout.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called after every field is assigned; it replaces the all-ones initial flags with 0x1.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

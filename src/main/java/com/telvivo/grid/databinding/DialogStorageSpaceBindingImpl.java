@@ -44,7 +44,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
         // Slot 0 has no id mapping and no public field, so only this private reference holds it.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
                 // and d resets it to zero.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

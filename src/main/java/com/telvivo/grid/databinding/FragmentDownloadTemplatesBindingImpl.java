@@ -38,7 +38,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs last, after both fields are set.
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
                 // Any nonzero value reports pending bindings. Only bit 0x1 is ever set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
         // The root FrameLayout is kept privately, since the base class exposes no field for it.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
                 // Sets the single dirty bit. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
         // The root FrameLayout stays private because the base class has no field for it.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
                 // Only bit 0x1 is used. Any nonzero value reports pending bindings.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
         // The root (slot 0) is exposed as layoutItem, so there is no private root field as in the
         // other bindings.
         this.layoutItem.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
                 // Only bit 0x1 is set. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         // The root is kept privately because the base class exposes no field for it.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
                 // Sets the single dirty bit. hasPendingBindings is true while any bit is set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called last, after every field is assigned.
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class FragmentSavedBindingImpl extends FragmentSavedBinding {
                 mDirtyFlags = 0x1L;
         }
         // Runs after the synchronized block has been left, so the lock is not held here.
-        f();
+        requestRebind();
     }
 
     @Override

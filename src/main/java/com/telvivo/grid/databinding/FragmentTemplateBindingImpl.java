@@ -54,7 +54,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs after every field, including rootView, has been assigned.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

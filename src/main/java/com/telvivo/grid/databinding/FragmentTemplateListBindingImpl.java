@@ -64,7 +64,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called after every field, including rootView, has been assigned.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

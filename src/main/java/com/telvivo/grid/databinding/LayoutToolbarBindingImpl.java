@@ -47,7 +47,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             , (android.support.v7.widget.Toolbar) bindings[2]
             );
         this.appBarLayout.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

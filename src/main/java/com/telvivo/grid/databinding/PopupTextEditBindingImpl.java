@@ -39,7 +39,7 @@ public class PopupTextEditBindingImpl extends PopupTextEditBinding  {
             );
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class PopupTextEditBindingImpl extends PopupTextEditBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
