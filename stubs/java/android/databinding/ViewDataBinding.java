@@ -1,8 +1,4 @@
-/*
- * Stand-in for the data-binding runtime, which no registry serves. The generated classes of this
- * app call it both by the runtime's real names and by the short names of a minified build, so
- * each member is offered under the names they call it by.
- */
+/* Stand-in for the data-binding runtime, which no registry serves: the base of the generated bindings. */
 package android.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -58,50 +54,27 @@ public abstract class ViewDataBinding {
         return view == null ? null : BOUND.get(view);
     }
 
-    protected void executeBindings() {
-        d();
-    }
+    protected abstract void executeBindings();
 
-    protected void d() {
-    }
-
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return a(localFieldId, object, fieldId);
-    }
-
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected void requestRebind() {
         executeBindings();
-    }
-
-    protected void f() {
-        requestRebind();
     }
 
     protected void setRootTag(View root) {
         BOUND.put(root, this);
     }
 
-    protected void b(View root) {
-        setRootTag(root);
-    }
-
-    protected static void c(ViewDataBinding other) {
+    protected static void executeBindingsOn(ViewDataBinding other) {
         other.executeBindings();
     }
 
-    protected void d(ViewDataBinding included) {
+    protected void setContainedBinding(ViewDataBinding included) {
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
-    }
-
-    protected static ViewDataBinding a(Object bindingComponent, View view, int layoutId) {
-        return bind(bindingComponent, view, layoutId);
     }
 
     protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -109,21 +82,11 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
-    protected static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                       boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-                                IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /**
