@@ -202,7 +202,7 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[76]
             );
-        // The tag on layoutCollage is cleared before root is passed to b and before the first
+        // The tag on layoutCollage is cleared before root is passed to setRootTag and before the first
         // invalidateAll.
         this.layoutCollage.setTag(null);
         setRootTag(root);

@@ -96,7 +96,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
             );
         // Slot 0 is cast to FrameLayout and kept private, since the base class does not expose it.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        // The tag is cleared before root is passed to b and before invalidateAll.
+        // The tag is cleared before root is passed to setRootTag and before invalidateAll.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

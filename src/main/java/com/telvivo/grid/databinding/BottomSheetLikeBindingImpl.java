@@ -49,7 +49,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
     @Override
     public void invalidateAll() {
         // Replaces the all-ones starting value with a single set bit, so hasPendingBindings
-        // reports true until d clears it.
+        // reports true until executeBindings clears it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

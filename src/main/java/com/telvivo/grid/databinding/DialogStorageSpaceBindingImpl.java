@@ -52,7 +52,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Non-zero means pending. In this class only bit 0 is ever set after construction,
-                // and d resets it to zero.
+                // and executeBindings resets it to zero.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
