@@ -111,12 +111,12 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
     public ActivityCollageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 82 is the array length: slot 0 plus slots 1 through 81 from sViewsWithIds. Adding a view
         // means using slot 82 and raising this to 83.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 82, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
     }
     private ActivityCollageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of the ActivityCollageBinding constructor, not slot
         // order. Each cast must match the view class in the layout, or construction throws
-        // ClassCastException. The leading 0 is the local field count, which matches a() always
+        // ClassCastException. The leading 0 is the local field count, which matches onFieldChange() always
         // returning false.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.CardView) bindings[2]
@@ -202,10 +202,10 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[76]
             );
-        // The tag on layoutCollage is cleared before root is passed to b and before the first
+        // The tag on layoutCollage is cleared before root is passed to setRootTag and before the first
         // invalidateAll.
         this.layoutCollage.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs last, so the dirty flag is set only after every view field is assigned.
         invalidateAll();
     }
@@ -213,13 +213,13 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
     @Override
     public void invalidateAll() {
         // A long write is not guaranteed atomic without the lock. Sharing the instance lock with
-        // hasPendingBindings and d() keeps reads whole and visible across threads.
+        // hasPendingBindings and executeBindings() keeps reads whole and visible across threads.
         synchronized(this) {
                 // Bit 0 is the only flag, so it is replaced rather than OR-ed.
                 mDirtyFlags = 0x1L;
         }
         // Called only after the lock is released.
-        f();
+        requestRebind();
     }
 
     @Override
@@ -245,12 +245,12 @@ public class ActivityCollageBindingImpl extends ActivityCollageBinding  {
      * Returns false for every field change, since no fields are observed.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

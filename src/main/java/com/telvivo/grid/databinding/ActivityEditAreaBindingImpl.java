@@ -57,7 +57,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
 
     public ActivityEditAreaBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array length: slot 0 plus slots 1 through 30.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityEditAreaBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the ActivityEditAreaBinding parameter order, not slot order. Each cast
@@ -96,9 +96,9 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
             );
         // Slot 0 is cast to FrameLayout and kept private, since the base class does not expose it.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        // The tag is cleared before root is passed to b and before invalidateAll.
+        // The tag is cleared before root is passed to setRootTag and before invalidateAll.
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -106,10 +106,10 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Writes under the lock so the long value is seen whole by hasPendingBindings and
-                // d().
+                // executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public class ActivityEditAreaBindingImpl extends ActivityEditAreaBinding  {
      * Reads and clears the flags in one locked step, after which hasPendingBindings returns false.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -49,10 +49,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     public ActivityFeedbackBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root at slot 0 plus the 17 ids registered above. An added id needs both a
         // new entry and a larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing is observed, so a() always returns false.
+        // Local field count 0: nothing is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (android.support.design.widget.AppBarLayout) bindings[1]
             , (android.support.v7.widget.CardView) bindings[10]
@@ -74,7 +74,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Marks the binding dirty so a first pass is pending.
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
                 // Only flag 0 exists (mapped to null below), so 0x1L means everything is dirty.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

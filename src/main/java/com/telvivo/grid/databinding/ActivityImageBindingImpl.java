@@ -38,11 +38,11 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     private final android.support.constraint.ConstraintLayout mboundView0;
 
     public ActivityImageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityImageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included toolbar is the one observed field, handled as
-        // localFieldId 0 in a().
+        // localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.support.constraint.Guideline) bindings[8]
             , (android.support.v7.widget.AppCompatImageView) bindings[5]
@@ -55,7 +55,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -119,15 +119,15 @@ public class ActivityImageBindingImpl extends ActivityImageBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The flags are cleared before c() runs, so a toolbar change reported after the clear
-        // keeps its bit for the next pass.
-        c(this.includeToolBar);
+        // The flags are cleared before executeBindingsOn() runs, so a toolbar change reported after
+        // the clear keeps its bit for the next pass.
+        executeBindingsOn(this.includeToolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

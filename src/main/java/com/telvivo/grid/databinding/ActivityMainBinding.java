@@ -79,10 +79,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.frameContainerMain = frameContainerMain;
     this.frameFollowToolTips = frameFollowToolTips;
     this.frameRateToolTips = frameRateToolTips;
-    // Unlike the plain views, the included binding is passed to d() right after it is assigned,
-    // before the remaining fields are set.
+    // Unlike the plain views, the included binding is passed to setContainedBinding() right after
+    // it is assigned, before the remaining fields are set.
     this.includeToolBar = includeToolBar;
-    d(this.includeToolBar);
+    setContainedBinding(this.includeToolBar);
     this.tabLayoutBottom = tabLayoutBottom;
     this.textClTIpsDetails = textClTIpsDetails;
     this.textClTIpsDetailsRate = textClTIpsDetailsRate;
@@ -112,14 +112,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id is fixed to activity_main, so the view must come from that layout for the cast
     // to hold.
-    return (ActivityMainBinding)ViewDataBinding.a(component, view, R.layout.activity_main);
+    return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainBinding)ViewDataBinding.a(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,6 +131,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMainBinding)ViewDataBinding.a(inflater, R.layout.activity_main, null, false, component);
+    return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 }

@@ -21,7 +21,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 15 must equal the count passed to a() in the constructor and cover
+        // The slot count of 15 must equal the count passed to mapBindings() in the constructor and cover
         // every index used, 0 through 14.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The toolbar include sits inside the view at index 1, and its binding fills slot 2, which
@@ -57,10 +57,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private final CoordinatorLayout mboundView1;
 
     public ActivityMainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: local field 0 is the toolbar, matching case 0 in a(int,
+        // The 1 is the local field count: local field 0 is the toolbar, matching case 0 in onFieldChange(int,
         // Object, int). Arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[5]
@@ -81,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.support.design.widget.CoordinatorLayout) bindings[1];
         this.mboundView1.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -143,7 +143,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a flag set after this point stays for
@@ -152,7 +152,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     /* flag mapping
         flag 0 (0x1L): includeToolBar

@@ -31,17 +31,17 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     private final ConstraintLayout mboundView0;
 
     public ActivitySplashBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivitySplashBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 0 because nothing is observed, so a(int, Object, int) always
+        // Local field count is 0 because nothing is observed, so onFieldChange(int, Object, int) always
         // returns false.
         super(bindingComponent, root, 0
             , (android.support.v7.widget.AppCompatImageView) bindings[1]
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
                 // Flag 0 is the only flag; any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so an invalidateAll after this point

@@ -16,7 +16,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The 17 slots cover indices 0 to 16 and must match the count passed to a() in the
+        // The 17 slots cover indices 0 to 16 and must match the count passed to mapBindings() in the
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // Here the toolbar is included directly under the root at index 0, and its binding takes
@@ -53,10 +53,10 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     private final ConstraintLayout mboundView0;
 
     public ActivityStorySavedBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityStorySavedBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1: local field 0 is the toolbar, matching case 0 in a(int, Object,
+        // Local field count is 1: local field 0 is the toolbar, matching case 0 in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 1
             , (android.support.v7.widget.CardView) bindings[3]
@@ -78,7 +78,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -140,7 +140,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing happen under one lock, so a flag set after this point stays for
@@ -149,7 +149,7 @@ public class ActivityStorySavedBindingImpl extends ActivityStorySavedBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included toolbar
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     /* flag mapping
         flag 0 (0x1L): includeToolBar

@@ -35,10 +35,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     private final android.support.constraint.ConstraintLayout mboundView0;
 
     public ActivityWebviewBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityWebviewBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: the included toolbar, handled as localFieldId 0 in a().
+        // Local field count 1: the included toolbar, handled as localFieldId 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.support.v7.widget.AppCompatButton) bindings[6]
             , (com.telvivo.grid.databinding.LayoutToolbarBinding) bindings[1]
@@ -49,7 +49,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
             );
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
                 mDirtyFlags = 0x2L;
         }
         includeToolBar.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeToolBar((com.telvivo.grid.databinding.LayoutToolbarBinding) object, fieldId);
@@ -106,13 +106,13 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        c(this.includeToolBar);
+        executeBindingsOn(this.includeToolBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

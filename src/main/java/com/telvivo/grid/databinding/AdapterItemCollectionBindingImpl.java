@@ -35,7 +35,7 @@ public class AdapterItemCollectionBindingImpl extends AdapterItemCollectionBindi
 
     public AdapterItemCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 3 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterItemCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -46,7 +46,7 @@ public class AdapterItemCollectionBindingImpl extends AdapterItemCollectionBindi
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class AdapterItemCollectionBindingImpl extends AdapterItemCollectionBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,11 +75,11 @@ public class AdapterItemCollectionBindingImpl extends AdapterItemCollectionBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

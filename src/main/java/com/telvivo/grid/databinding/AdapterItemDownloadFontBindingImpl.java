@@ -38,7 +38,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
 
     public AdapterItemDownloadFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 4 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterItemDownloadFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -50,7 +50,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class AdapterItemDownloadFontBindingImpl extends AdapterItemDownloadFontB
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

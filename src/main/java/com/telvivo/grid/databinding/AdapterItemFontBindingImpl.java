@@ -40,7 +40,7 @@ public class AdapterItemFontBindingImpl extends AdapterItemFontBinding {
     public AdapterItemFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 3 is the highest slot in sViewsWithIds plus one. A larger index
         // would overflow it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterItemFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -51,7 +51,7 @@ public class AdapterItemFontBindingImpl extends AdapterItemFontBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class AdapterItemFontBindingImpl extends AdapterItemFontBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +79,11 @@ public class AdapterItemFontBindingImpl extends AdapterItemFontBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

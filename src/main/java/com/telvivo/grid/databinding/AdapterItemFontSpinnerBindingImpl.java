@@ -33,7 +33,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
     private final LinearLayout mboundView0;
 
     public AdapterItemFontSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterItemFontSpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast must match the RecyclerView type in slot 1, or construction throws
@@ -43,7 +43,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
                 // Only one dirty bit is used, and any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,11 +73,11 @@ public class AdapterItemFontSpinnerBindingImpl extends AdapterItemFontSpinnerBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock, so a concurrent invalidateAll is either taken
         // now or left pending.
         long dirtyFlags = 0;

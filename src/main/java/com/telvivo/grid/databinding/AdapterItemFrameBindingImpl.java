@@ -42,7 +42,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
   public AdapterItemFrameBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the seven mapped ids plus slot 0 for itemLayout.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private AdapterItemFrameBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -59,7 +59,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
     );
     // itemLayout has no field of its own here, so this must run after super() has assigned it.
     this.itemLayout.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,7 +68,7 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -88,12 +88,12 @@ public class AdapterItemFrameBindingImpl extends AdapterItemFrameBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     // Clears the flags under the lock so that one invalidateAll is not lost to a concurrent reset.
     long dirtyFlags = 0;
     synchronized (this) {

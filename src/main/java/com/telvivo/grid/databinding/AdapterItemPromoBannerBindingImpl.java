@@ -42,7 +42,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
 
     public AdapterItemPromoBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the six mapped ids plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AdapterItemPromoBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in these slots, or construction throws
@@ -57,7 +57,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
             );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
                 // Only one dirty bit is used, and any nonzero value means pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -87,11 +87,11 @@ public class AdapterItemPromoBannerBindingImpl extends AdapterItemPromoBannerBin
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock, so a concurrent invalidateAll is either seen
         // now or kept pending.
         long dirtyFlags = 0;

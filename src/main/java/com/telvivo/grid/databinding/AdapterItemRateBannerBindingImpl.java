@@ -39,7 +39,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
 
     public AdapterItemRateBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the five mapped ids plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterItemRateBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in these slots, or construction throws
@@ -53,7 +53,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
                 // Only one dirty bit is used, and any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class AdapterItemRateBannerBindingImpl extends AdapterItemRateBannerBindi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock so a concurrent invalidateAll is not lost.
         long dirtyFlags = 0;
         synchronized(this) {

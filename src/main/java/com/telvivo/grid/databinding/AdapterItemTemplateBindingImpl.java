@@ -34,7 +34,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
 
     public AdapterItemTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 2 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterItemTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -44,7 +44,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,11 +73,11 @@ public class AdapterItemTemplateBindingImpl extends AdapterItemTemplateBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

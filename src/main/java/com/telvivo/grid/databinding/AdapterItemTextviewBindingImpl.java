@@ -29,7 +29,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
 
     public AdapterItemTextviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 1 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AdapterItemTextviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -38,7 +38,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
             , (AppCompatTextView) bindings[0]
             );
         this.textViewFont.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class AdapterItemTextviewBindingImpl extends AdapterItemTextviewBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

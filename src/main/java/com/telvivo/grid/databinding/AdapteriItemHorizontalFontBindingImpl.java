@@ -36,7 +36,7 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
 
     public AdapteriItemHorizontalFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array length of 3 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapteriItemHorizontalFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
@@ -47,7 +47,7 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class AdapteriItemHorizontalFontBindingImpl extends AdapteriItemHorizonta
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

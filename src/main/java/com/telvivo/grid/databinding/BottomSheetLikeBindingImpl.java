@@ -29,7 +29,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
 
     public BottomSheetLikeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 covers slots 0 through 6 read below. Slot 0 has no id entry above.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BottomSheetLikeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,18 +42,18 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
             , (android.support.v7.widget.AppCompatTextView) bindings[2]
             );
         this.layoutLike.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         // Replaces the all-ones starting value with a single set bit, so hasPendingBindings
-        // reports true until d clears it.
+        // reports true until executeBindings clears it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the same lock, so a later hasPendingBindings
@@ -84,7 +84,7 @@ public class BottomSheetLikeBindingImpl extends BottomSheetLikeBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
 
     public BottomSheetShareBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7; the seven ids above fill 1 to 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private BottomSheetShareBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
         // reference.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
                 // Only bit 0 is set; any non-zero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class BottomSheetShareBindingImpl extends BottomSheetShareBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field or object is passed.
         return false;
     }

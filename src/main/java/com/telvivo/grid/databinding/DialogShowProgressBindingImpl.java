@@ -31,7 +31,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
 
     public DialogShowProgressBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers slot 0 plus the six ids above.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogShowProgressBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
         // Slot 0 has no id entry; it is held only here, as a ConstraintLayout.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called after every field is assigned; it replaces the all-ones initial flags with 0x1.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class DialogShowProgressBindingImpl extends DialogShowProgressBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
 
     public DialogStorageSpaceBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 matches slots 0 through 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogStorageSpaceBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,7 +44,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
         // Slot 0 has no id mapping and no public field, so only this private reference holds it.
         this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,10 +52,10 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Non-zero means pending. In this class only bit 0 is ever set after construction,
-                // and d resets it to zero.
+                // and executeBindings resets it to zero.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public class DialogStorageSpaceBindingImpl extends DialogStorageSpaceBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever field changes.
         return false;
     }

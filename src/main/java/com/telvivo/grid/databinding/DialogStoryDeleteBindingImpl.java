@@ -38,7 +38,7 @@ public class DialogStoryDeleteBindingImpl extends DialogStoryDeleteBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogStoryDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogStoryDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order: cancel is slot 5, discard 6, the
@@ -53,7 +53,7 @@ public class DialogStoryDeleteBindingImpl extends DialogStoryDeleteBinding {
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class DialogStoryDeleteBindingImpl extends DialogStoryDeleteBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class DialogStoryDeleteBindingImpl extends DialogStoryDeleteBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
             synchronized(this) {
                 this.mDirtyFlags = 0;
             }

@@ -38,7 +38,7 @@ public class DialogStoryUnsavedBindingImpl extends DialogStoryUnsavedBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogStoryUnsavedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogStoryUnsavedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot-to-argument order: 5 cancel, 6 discard, 1 and 2 guidelines, 4 content, 3 title. It
@@ -53,7 +53,7 @@ public class DialogStoryUnsavedBindingImpl extends DialogStoryUnsavedBinding {
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class DialogStoryUnsavedBindingImpl extends DialogStoryUnsavedBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class DialogStoryUnsavedBindingImpl extends DialogStoryUnsavedBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
             synchronized(this) {
                 this.mDirtyFlags = 0;
             }

@@ -38,7 +38,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogUnlockFontBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogUnlockFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order for the superclass: 5 cancel, 6 discard, 1 and 2 guidelines, 4 content, 3
@@ -53,7 +53,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class DialogUnlockFontBindingImpl extends DialogUnlockFontBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
             synchronized(this) {
                 this.mDirtyFlags = 0;
             }

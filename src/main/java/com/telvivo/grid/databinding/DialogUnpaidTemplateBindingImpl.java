@@ -37,7 +37,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
     private final android.support.constraint.ConstraintLayout boundView0;
 
     public DialogUnpaidTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogUnpaidTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 4 cancel, 5 discard, 1 and 2 guidelines, 3 content. It must match the table
@@ -51,7 +51,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
             );
         this.boundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class DialogUnpaidTemplateBindingImpl extends DialogUnpaidTemplateBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
             synchronized(this) {
                 this.mDirtyFlags = 0;
             }

@@ -30,7 +30,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
     public FragmentDownloadTemplatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the slot count: the root plus one id-mapped view. Adding an id above means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDownloadTemplatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +38,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs last, after both fields are set.
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
                 // Any nonzero value reports pending bindings. Only bit 0x1 is ever set.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -70,12 +70,12 @@ public class FragmentDownloadTemplatesBindingImpl extends FragmentDownloadTempla
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock. No expressions follow, so nothing is applied.

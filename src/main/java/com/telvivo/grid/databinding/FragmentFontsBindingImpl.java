@@ -36,10 +36,10 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
 
     public FragmentFontsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots = root at index 0 plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFontsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) below is never given a field to react to.
+        // 0 local fields, so onFieldChange(...) below is never given a field to react to.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[4]
             , (LinearLayout) bindings[2]
@@ -49,7 +49,7 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
         // The root FrameLayout is kept privately, since the base class exposes no field for it.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
                 // Sets the single dirty bit. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class FragmentFontsBindingImpl extends FragmentFontsBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock. No expressions exist, so nothing is

@@ -36,10 +36,10 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
     public FragmentFramesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots = root at index 0 plus the four ids above. Adding an id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentFramesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so a(...) has nothing observable to handle.
+        // 0 local fields, so onFieldChange(...) has nothing observable to handle.
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[4]
             , (LinearLayout) bindings[2]
@@ -49,7 +49,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
         // The root FrameLayout stays private because the base class has no field for it.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
                 // Only bit 0x1 is used. Any nonzero value reports pending bindings.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class FragmentFramesBindingImpl extends FragmentFramesBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and cleared atomically under the lock. With no expressions, nothing is

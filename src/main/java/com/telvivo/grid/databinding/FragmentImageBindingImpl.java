@@ -29,7 +29,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
 
     public FragmentImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots = root plus two id-mapped views. This must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
         // The root (slot 0) is exposed as layoutItem, so there is no private root field as in the
         // other bindings.
         this.layoutItem.setTag(null);
-        b(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
                 // Only bit 0x1 is set. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class FragmentImageBindingImpl extends FragmentImageBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and cleared under one lock. No expressions follow, so nothing is applied.

@@ -27,7 +27,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     /**
      * Starting at -1 makes hasPendingBindings() true from construction. invalidateAll() sets it to
-     * 0x1, and only d() sets it to 0.
+     * 0x1, and only executeBindings() sets it to 0.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -41,12 +41,12 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
             @NonNull View root) {
         // 4 is the root slot plus three views with ids at slots 1 to 3. Adding a view means adding
         // a slot here and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // A local field count of 0 agrees with a() always returning false.
+        // A local field count of 0 agrees with onFieldChange() always returning false.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (ViewPager) bindings[1]
@@ -54,7 +54,7 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Runs after every field, including rootView, has been assigned.
         invalidateAll();
     }
@@ -64,13 +64,13 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll() and d() use to write the flags.
+            // Read under the same lock that invalidateAll() and executeBindings() use to write the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -87,13 +87,13 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding {
 
     // Field change callback: this layout observes nothing.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Executes pending bindings: the layout has no expressions, so only the dirty flags are cleared.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -29,7 +29,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
     private final ConstraintLayout rootView;
 
     /**
-     * Starting at -1 keeps hasPendingBindings() true until d() clears it. invalidateAll() sets it
+     * Starting at -1 keeps hasPendingBindings() true until executeBindings() clears it. invalidateAll() sets it
      * to 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
             @NonNull View root) {
         // 8 is the root slot plus seven views with ids at slots 1 to 7. Adding a view means adding
         // a slot and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentTemplateListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,7 +64,7 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
             );
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        b(root);
+        setRootTag(root);
         // Called after every field, including rootView, has been assigned.
         invalidateAll();
     }
@@ -74,13 +74,13 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock used by invalidateAll() and d().
+            // Read under the same lock used by invalidateAll() and executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -97,13 +97,13 @@ public class FragmentTemplateListBindingImpl extends FragmentTemplateListBinding
 
     // Field change callback: this layout observes nothing.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Executes pending bindings: the layout has no expressions, so only the dirty flags are cleared.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
