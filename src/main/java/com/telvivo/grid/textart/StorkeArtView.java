@@ -2,6 +2,7 @@ package com.telvivo.grid.textart;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -47,8 +48,8 @@ public class StorkeArtView extends RelativeLayout {
     int startWidth;
     public ViewChangeListener viewChangeListener;
     ImageButton zoomButton;
-    private int bgColor = -16777216;
-    private int strokeColor = -16777216;
+    private int bgColor = Color.BLACK;
+    private int strokeColor = Color.BLACK;
     ImageView frameImage;
     boolean isSelected = false;
 
@@ -89,7 +90,7 @@ public class StorkeArtView extends RelativeLayout {
         this.anchorY = container.getHeight() / 2;
         this.centerX = container.getWidth() / 2;
         this.centerY = container.getHeight() / 2;
-        this.mInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mInflater.inflate(R.layout.viewart, this, true);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         this.itemView.setLayoutParams(layoutParams);
@@ -101,7 +102,7 @@ public class StorkeArtView extends RelativeLayout {
         this.zoomButton = (ImageButton) findViewById(R.id.zoom);
         this.frameBaseline = (FrameLayout) findViewById(R.id.frame_baseline);
         // Layer type 1 is a software layer for the baseline frame.
-        this.frameBaseline.setLayerType(1, null);
+        this.frameBaseline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.zoomButton.setOnTouchListener(new ScaleListener());
         this.rotateButton.setOnTouchListener(new RotationListener());
         this.closeButton.setOnClickListener(new DeleteListener());
@@ -123,7 +124,7 @@ public class StorkeArtView extends RelativeLayout {
     public void setBgColor(int color) {
         this.bgColor = color;
         this.frameImage.setImageDrawable(new ColorDrawable(color));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             frameImage.setImageDrawable(new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), frameImage.getDrawable(), null));
         }
     }
@@ -168,7 +169,7 @@ public class StorkeArtView extends RelativeLayout {
         private static final int ZOOM = 2;
         private Matrix matrix = new Matrix();
         private Matrix savedMatrix = new Matrix();
-        private int mode = 0;
+        private int mode = NONE;
         private PointF start = new PointF();
         private PointF mid = new PointF();
         private float oldDist = 1.0f;
@@ -227,7 +228,7 @@ public class StorkeArtView extends RelativeLayout {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
             // Masking with 255 keeps the action type and drops the pointer index, so the second
             // finger's POINTER_DOWN and POINTER_UP reach their cases.
-            switch (motionEvent.getAction() & 255) {
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // The point is overwritten right away by the midpoint of the two fingers, so
                     // the lastRawX/lastRawY seed is never used. Moves follow the first finger's
@@ -249,7 +250,7 @@ public class StorkeArtView extends RelativeLayout {
                     oldDist = spacing(motionEvent);
                     // A second finger closer than 50 px does not switch mode to 2.
                     if (oldDist > 50.0f) {
-                        mode = 2;
+                        mode = ZOOM;
                         break;
                     }
                     break;
@@ -263,7 +264,7 @@ public class StorkeArtView extends RelativeLayout {
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
 
-                    mode = 0;
+                    mode = NONE;
                     newDist = 1.0f;
                     oldDist = 1.0f;
                     lastEvent = null;
@@ -422,7 +423,7 @@ public class StorkeArtView extends RelativeLayout {
             switch (action) {
                 // Touch point and view centre are taken in parent coordinates. anchorY is centerY
                 // minus touch y, so y points up like in atan2.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
                     this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
                     this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
@@ -437,13 +438,13 @@ public class StorkeArtView extends RelativeLayout {
                     StorkeArtView.this.anchorX = this.touchDeltaX - StorkeArtView.this.centerX;
                     StorkeArtView.this.anchorY = StorkeArtView.this.centerY - this.touchDeltaY;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     StorkeArtView.this.frameBaseline.setVisibility(View.GONE);
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
                     this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
                     this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
@@ -488,7 +489,7 @@ public class StorkeArtView extends RelativeLayout {
             StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StorkeArtView.this.itemView.getLayoutParams();
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Scaling is measured from the raw screen point of touch-down, using the size
                     // and margins saved at that moment.
                     StorkeArtView.this.anchorX = rawX;
@@ -499,7 +500,7 @@ public class StorkeArtView extends RelativeLayout {
                     StorkeArtView.this.startLeftMargin = layoutParams.leftMargin;
                     StorkeArtView.this.startTopMargin = layoutParams.topMargin;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     float angle = (float) Math.toDegrees(Math.atan2((double) (rawY - StorkeArtView.this.anchorY), (double) (rawX - StorkeArtView.this.anchorX)));
                     if (angle < 0.0f) {
                         angle += 360.0f;
