@@ -218,7 +218,7 @@ public class StorkeArtView extends RelativeLayout {
         private float spacing(MotionEvent event) {
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
-            return (float) Math.sqrt((double) ((x * x) + (y * y)));
+            return (float) Math.sqrt((x * x) + (y * y));
         }
 
 
@@ -236,13 +236,13 @@ public class StorkeArtView extends RelativeLayout {
                     // touch-down.
                     PointF pointF = new PointF(lastRawX, lastRawY);
                     midPoint(pointF, motionEvent);
-                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
+                    anchorX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
+                    anchorY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
                     startWidth = itemView.getWidth();
                     startHeight = itemView.getHeight();
                     itemView.getLocationOnScreen(new int[2]);
-                    startLeftMargin = ( layoutParams.leftMargin);
-                    startTopMargin = ( layoutParams.topMargin);
+                    startLeftMargin = layoutParams.leftMargin;
+                    startTopMargin = layoutParams.topMargin;
                     baseX1 = motionEvent.getX(0);
                     baseY1 = motionEvent.getY(0);
                     baseX2 = motionEvent.getX(1);
@@ -271,8 +271,8 @@ public class StorkeArtView extends RelativeLayout {
                     // After a finger lifts, the anchor is rebuilt from the remaining raw touch and
                     // the current margins. Without this the next move would jump by the offset of
                     // the lifted finger.
-                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
+                    anchorX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
+                    anchorY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     lastRawX = (int) motionEvent.getRawX();
@@ -294,7 +294,7 @@ public class StorkeArtView extends RelativeLayout {
                                     layoutParams.leftMargin = (lastRawX - anchorX);
                                 }
                             } else {
-                                anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                anchorX = lastRawX - layoutParams.leftMargin;
                             }
 
                         } else {
@@ -312,7 +312,7 @@ public class StorkeArtView extends RelativeLayout {
                                 // lastSnapX holds the raw x where the snap took hold. The drift
                                 // check above compares against it.
                                 if (lastSnapX <= 0) {
-                                    anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                    anchorX = lastRawX - layoutParams.leftMargin;
                                     lastSnapX = lastRawX;
                                     Thread.sleep(50);
                                 }
@@ -335,7 +335,7 @@ public class StorkeArtView extends RelativeLayout {
                                 if ((lastRawY - anchorY) < (viewContainer.getHeight() - 80))
                                     layoutParams.topMargin = (lastRawY - anchorY);
                             } else {
-                                anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                anchorY = lastRawY - layoutParams.topMargin;
                             }
                         } else {
                             if ((lastRawY - anchorY) < (viewContainer.getHeight() - 80))
@@ -346,7 +346,7 @@ public class StorkeArtView extends RelativeLayout {
                             verticalSnapped = true;
                             try {
                                 if (lastSnapY <= 0) {
-                                    anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                    anchorY = lastRawY - layoutParams.topMargin;
                                     lastSnapY = lastRawY;
                                     Thread.sleep(50);
                                 }
@@ -386,8 +386,8 @@ public class StorkeArtView extends RelativeLayout {
                     itemView.bringToFront();
                     // The anchor is the finger's offset from the view's margins. Each move then
                     // sets the margin to raw position minus anchor.
-                    anchorX = (int) (((float) lastRawX) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) lastRawY) - layoutParams.topMargin);
+                    anchorX = lastRawX - layoutParams.leftMargin;
+                    anchorY = lastRawY - layoutParams.topMargin;
                     break;
             }
             itemView.invalidate();
@@ -452,7 +452,7 @@ public class StorkeArtView extends RelativeLayout {
                     // the current touch vector, both measured from the view centre. y is flipped
                     // to point up, so counter-clockwise finger motion gives a positive raw angle.
                     // Casting to int drops the fraction, so rotation moves in whole degrees.
-                    int rawAngle = (int) (Math.toDegrees(Math.atan2((double) StorkeArtView.this.anchorY, (double) StorkeArtView.this.anchorX)) - Math.toDegrees(Math.atan2((double) (StorkeArtView.this.centerY - this.touchDeltaY), (double) (this.touchDeltaX - StorkeArtView.this.centerX))));
+                    int rawAngle = (int) (Math.toDegrees(Math.atan2(StorkeArtView.this.anchorY, StorkeArtView.this.anchorX)) - Math.toDegrees(Math.atan2(StorkeArtView.this.centerY - this.touchDeltaY, this.touchDeltaX - StorkeArtView.this.centerX)));
                     // Negative differences are moved into 0..359, e.g. -30 becomes 330.
                     if (rawAngle >= 0) {
                         angle = rawAngle;
@@ -461,7 +461,7 @@ public class StorkeArtView extends RelativeLayout {
                     }
                     // The result is kept below 360 by adding the rotation at touch-down and taking
                     // the remainder, e.g. 330 + 45 gives 15.
-                    StorkeArtView.this.itemView.setRotation(((float) angle + StorkeArtView.this.startRotation) % 360.0f);
+                    StorkeArtView.this.itemView.setRotation((angle + StorkeArtView.this.startRotation) % 360.0f);
                     // Because the angle is whole degrees, exact float compares can hit the
                     // right-angle positions. The baseline frame is shown only while the view sits
                     // exactly on one of them.
@@ -501,7 +501,7 @@ public class StorkeArtView extends RelativeLayout {
                     StorkeArtView.this.startTopMargin = layoutParams.topMargin;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    float angle = (float) Math.toDegrees(Math.atan2((double) (rawY - StorkeArtView.this.anchorY), (double) (rawX - StorkeArtView.this.anchorX)));
+                    float angle = (float) Math.toDegrees(Math.atan2(rawY - StorkeArtView.this.anchorY, rawX - StorkeArtView.this.anchorX));
                     if (angle < 0.0f) {
                         angle += 360.0f;
                     }
@@ -510,10 +510,10 @@ public class StorkeArtView extends RelativeLayout {
                     int dy = rawY - StorkeArtView.this.anchorY;
                     int dySquared = dy * dy;
                     // Project the drag onto the view's rotated axes
-                    int widthDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.cos(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    int widthDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.cos(Math.toRadians(angle - StorkeArtView.this.itemView.getRotation())));
                     // Height change is the same drag length projected on the rotated y axis. In
                     // the unrotated example dx=30 and dy=40, so heightDelta is 50·sin(53°), 40.
-                    int heightDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    int heightDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.sin(Math.toRadians(angle - StorkeArtView.this.itemView.getRotation())));
                     // Both sides grow by the delta, so the size changes by twice the delta. The
                     // margin is moved back by one delta to keep the view centred, e.g. startWidth
                     // 200 with widthDelta 30 gives 260 and leftMargin decreases by 30.
@@ -525,11 +525,11 @@ public class StorkeArtView extends RelativeLayout {
                     // event, while the height check is made on its own.
                     if (newWidth <= (StorkeArtView.this.parentLayout.getWidth() + (StorkeArtView.this.parentLayout.getWidth() / 2)) && newWidth > 150) {
                         layoutParams.width = newWidth;
-                        layoutParams.leftMargin = (int) (StorkeArtView.this.startLeftMargin - ((float) widthDelta));
+                        layoutParams.leftMargin = (int) (StorkeArtView.this.startLeftMargin - widthDelta);
                     }
                     if (newHeight <= (StorkeArtView.this.parentLayout.getHeight() + (StorkeArtView.this.parentLayout.getHeight() / 2)) && newHeight > 150) {
                         layoutParams.height = newHeight;
-                        layoutParams.topMargin = (int) (StorkeArtView.this.startTopMargin - ((float) heightDelta));
+                        layoutParams.topMargin = (int) (StorkeArtView.this.startTopMargin - heightDelta);
                     }
                     StorkeArtView.this.itemView.setLayoutParams(layoutParams);
                     break;
