@@ -148,18 +148,15 @@ public class StorkeArtView extends RelativeLayout {
     }
 
     class DeleteListener implements View.OnClickListener {
-        DeleteListener() {
-        }
-
         public void onClick(View view) {
             // The parent is read again at click time because the constructor ran before the view
             // was added, when getParent() was still null.
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
-            StorkeArtView.this.parentLayout.performClick();
+            parentLayout = (RelativeLayout) getParent();
+            parentLayout.performClick();
             // The listener is told before the view is removed, so it can still reach the parent. A
             // listener and a tag must be set, or this throws.
-            StorkeArtView.this.viewChangeListener.onViewDeleted(StorkeArtView.this, StorkeArtView.this.getTag().toString());
-            StorkeArtView.this.parentLayout.removeView(StorkeArtView.this.itemView);
+            viewChangeListener.onViewDeleted(StorkeArtView.this, getTag().toString());
+            parentLayout.removeView(itemView);
         }
     }
 
@@ -195,18 +192,12 @@ public class StorkeArtView extends RelativeLayout {
 
 
         class ClickGesture extends GestureDetector.SimpleOnGestureListener {
-            ClickGesture() {
-            }
-
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                StorkeArtView.this.viewChangeListener.onViewChanged(StorkeArtView.this, StorkeArtView.this.getTag().toString(), motionEvent.getRawX(), motionEvent.getRawY(), true);
-                StorkeArtView.this.visibleAll();
+                viewChangeListener.onViewChanged(StorkeArtView.this, getTag().toString(), motionEvent.getRawX(), motionEvent.getRawY(), true);
+                visibleAll();
                 return true;
             }
-        }
-
-        OverlayTouchListener() {
         }
 
         final GestureDetector gestureDetector = new GestureDetector(activity, new ClickGesture());
@@ -416,43 +407,43 @@ public class StorkeArtView extends RelativeLayout {
 
         @SuppressLint("NewApi")
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StorkeArtView.this.itemView.getLayoutParams();
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
+            parentLayout = (RelativeLayout) getParent();
             int action = motionEvent.getAction();
             int angle;
             switch (action) {
                 // Touch point and view centre are taken in parent coordinates. anchorY is centerY
                 // minus touch y, so y points up like in atan2.
                 case MotionEvent.ACTION_DOWN:
-                    StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
+                    parentLayout.getLocationOnScreen(this.parentLocation);
                     this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
                     this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
-                    StorkeArtView.this.startRotation = StorkeArtView.this.itemView.getRotation();
+                    startRotation = itemView.getRotation();
                     // The centre comes from the margins, so it ignores any translation or scale
                     // applied outside the layout params.
-                    StorkeArtView.this.centerX = layoutParams.leftMargin + (StorkeArtView.this.getWidth() / 2);
-                    StorkeArtView.this.centerY = layoutParams.topMargin + (StorkeArtView.this.getHeight() / 2);
-                    StorkeArtView.this.anchorX = this.touchDeltaX - StorkeArtView.this.centerX;
-                    StorkeArtView.this.anchorY = StorkeArtView.this.centerY - this.touchDeltaY;
+                    centerX = layoutParams.leftMargin + (getWidth() / 2);
+                    centerY = layoutParams.topMargin + (getHeight() / 2);
+                    anchorX = this.touchDeltaX - centerX;
+                    anchorY = centerY - this.touchDeltaY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    StorkeArtView.this.frameBaseline.setVisibility(View.GONE);
+                    frameBaseline.setVisibility(View.GONE);
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
+                    parentLayout.getLocationOnScreen(this.parentLocation);
                     this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
                     this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     // The angle turned is the angle of the anchor vector from ACTION_DOWN minus
                     // the current touch vector, both measured from the view centre. y is flipped
                     // to point up, so counter-clockwise finger motion gives a positive raw angle.
                     // Casting to int drops the fraction, so rotation moves in whole degrees.
-                    int rawAngle = (int) (Math.toDegrees(Math.atan2(StorkeArtView.this.anchorY, StorkeArtView.this.anchorX)) - Math.toDegrees(Math.atan2(StorkeArtView.this.centerY - this.touchDeltaY, this.touchDeltaX - StorkeArtView.this.centerX)));
+                    int rawAngle = (int) (Math.toDegrees(Math.atan2(anchorY, anchorX)) - Math.toDegrees(Math.atan2(centerY - this.touchDeltaY, this.touchDeltaX - centerX)));
                     // Negative differences are moved into 0..359, e.g. -30 becomes 330.
                     if (rawAngle >= 0) {
                         angle = rawAngle;
@@ -461,80 +452,77 @@ public class StorkeArtView extends RelativeLayout {
                     }
                     // The result is kept below 360 by adding the rotation at touch-down and taking
                     // the remainder, e.g. 330 + 45 gives 15.
-                    StorkeArtView.this.itemView.setRotation((angle + StorkeArtView.this.startRotation) % 360.0f);
+                    itemView.setRotation((angle + startRotation) % 360.0f);
                     // Because the angle is whole degrees, exact float compares can hit the
                     // right-angle positions. The baseline frame is shown only while the view sits
                     // exactly on one of them.
-                    if (StorkeArtView.this.itemView.getRotation() == 0.0f || StorkeArtView.this.itemView.getRotation() == 90.0f || StorkeArtView.this.itemView.getRotation() == 180.0f || StorkeArtView.this.itemView.getRotation() == 270.0f || StorkeArtView.this.itemView.getRotation() == 360.0f) {
-                        StorkeArtView.this.frameBaseline.setVisibility(View.VISIBLE);
+                    if (itemView.getRotation() == 0.0f || itemView.getRotation() == 90.0f || itemView.getRotation() == 180.0f || itemView.getRotation() == 270.0f || itemView.getRotation() == 360.0f) {
+                        frameBaseline.setVisibility(View.VISIBLE);
                         break;
                     } else {
-                        StorkeArtView.this.frameBaseline.setVisibility(View.GONE);
+                        frameBaseline.setVisibility(View.GONE);
                         break;
                     }
             }
-            StorkeArtView.this.itemView.invalidate();
+            itemView.invalidate();
             return true;
         }
     }
 
     class ScaleListener implements View.OnTouchListener {
-        ScaleListener() {
-        }
-
         @SuppressLint("NewApi")
         public boolean onTouch(View view, MotionEvent motionEvent) {
             int rawX = (int) motionEvent.getRawX();
             int rawY = (int) motionEvent.getRawY();
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StorkeArtView.this.itemView.getLayoutParams();
+            parentLayout = (RelativeLayout) getParent();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Scaling is measured from the raw screen point of touch-down, using the size
                     // and margins saved at that moment.
-                    StorkeArtView.this.anchorX = rawX;
-                    StorkeArtView.this.anchorY = rawY;
-                    StorkeArtView.this.startWidth = StorkeArtView.this.itemView.getWidth();
-                    StorkeArtView.this.startHeight = StorkeArtView.this.itemView.getHeight();
-                    StorkeArtView.this.itemView.getLocationOnScreen(new int[2]);
-                    StorkeArtView.this.startLeftMargin = layoutParams.leftMargin;
-                    StorkeArtView.this.startTopMargin = layoutParams.topMargin;
+                    anchorX = rawX;
+                    anchorY = rawY;
+                    startWidth = itemView.getWidth();
+                    startHeight = itemView.getHeight();
+                    itemView.getLocationOnScreen(new int[2]);
+                    startLeftMargin = layoutParams.leftMargin;
+                    startTopMargin = layoutParams.topMargin;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    float angle = (float) Math.toDegrees(Math.atan2(rawY - StorkeArtView.this.anchorY, rawX - StorkeArtView.this.anchorX));
+                    float angle = (float) Math.toDegrees(Math.atan2(rawY - anchorY, rawX - anchorX));
                     if (angle < 0.0f) {
                         angle += 360.0f;
                     }
-                    Log.d("rot", "BA: " + StorkeArtView.this.itemView.getRotation() + " CA:" + angle);
-                    int dx = rawX - StorkeArtView.this.anchorX;
-                    int dy = rawY - StorkeArtView.this.anchorY;
+                    Log.d("rot", "BA: " + itemView.getRotation() + " CA:" + angle);
+                    int dx = rawX - anchorX;
+                    int dy = rawY - anchorY;
                     int dySquared = dy * dy;
                     // Project the drag onto the view's rotated axes
-                    int widthDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.cos(Math.toRadians(angle - StorkeArtView.this.itemView.getRotation())));
+                    int widthDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.cos(Math.toRadians(angle - itemView.getRotation())));
                     // Height change is the same drag length projected on the rotated y axis. In
                     // the unrotated example dx=30 and dy=40, so heightDelta is 50·sin(53°), 40.
-                    int heightDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.sin(Math.toRadians(angle - StorkeArtView.this.itemView.getRotation())));
+                    int heightDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.sin(Math.toRadians(angle - itemView.getRotation())));
                     // Both sides grow by the delta, so the size changes by twice the delta. The
                     // margin is moved back by one delta to keep the view centred, e.g. startWidth
                     // 200 with widthDelta 30 gives 260 and leftMargin decreases by 30.
-                    int newWidth = StorkeArtView.this.startWidth + (widthDelta * 2);
-                    int newHeight = StorkeArtView.this.startHeight + (heightDelta * 2);
-                    Log.d("TestData", "ScaleGesture : " + angle + ", " + widthDelta + ", " + heightDelta + ", " + newWidth + ", " + newHeight + ", " + StorkeArtView.this.startLeftMargin + ", " + StorkeArtView.this.startTopMargin);
+                    int newWidth = startWidth + (widthDelta * 2);
+                    int newHeight = startHeight + (heightDelta * 2);
+                    Log.d("TestData", "ScaleGesture : " + angle + ", " + widthDelta + ", " + heightDelta + ", " + newWidth + ", " + newHeight + ", " + startLeftMargin + ", " + startTopMargin);
                     // Width is kept above 150 and no wider than 1.5 times the parent's width. A
                     // value outside this range leaves width and leftMargin unchanged for this
                     // event, while the height check is made on its own.
-                    if (newWidth <= (StorkeArtView.this.parentLayout.getWidth() + (StorkeArtView.this.parentLayout.getWidth() / 2)) && newWidth > 150) {
+                    if (newWidth <= (parentLayout.getWidth() + (parentLayout.getWidth() / 2)) && newWidth > 150) {
                         layoutParams.width = newWidth;
-                        layoutParams.leftMargin = (int) (StorkeArtView.this.startLeftMargin - widthDelta);
+                        layoutParams.leftMargin = (int) (startLeftMargin - widthDelta);
                     }
-                    if (newHeight <= (StorkeArtView.this.parentLayout.getHeight() + (StorkeArtView.this.parentLayout.getHeight() / 2)) && newHeight > 150) {
+                    if (newHeight <= (parentLayout.getHeight() + (parentLayout.getHeight() / 2)) && newHeight > 150) {
                         layoutParams.height = newHeight;
-                        layoutParams.topMargin = (int) (StorkeArtView.this.startTopMargin - heightDelta);
+                        layoutParams.topMargin = (int) (startTopMargin - heightDelta);
                     }
-                    StorkeArtView.this.itemView.setLayoutParams(layoutParams);
+                    itemView.setLayoutParams(layoutParams);
                     break;
             }
-            StorkeArtView.this.itemView.invalidate();
+            itemView.invalidate();
             // Returning false means this listener does not consume the touch.
             return false;
         }
