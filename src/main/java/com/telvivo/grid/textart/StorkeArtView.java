@@ -185,7 +185,7 @@ public class StorkeArtView extends RelativeLayout {
         boolean verticalSnapped = false;
         int lastSnapX = 0;
         int lastSnapY = 0;
-        ScaleListener onScaleChanged = new ScaleListener();
+        ScaleListener scaleListener = new ScaleListener();
 
         int lastRawX = 0;
         int lastRawY = 0;
@@ -401,8 +401,8 @@ public class StorkeArtView extends RelativeLayout {
         boolean rotating = false;
         int downOffsetX = 0;
         int downOffsetY = 0;
-        int touchDeltaX = 0;
-        int touchDeltaY = 0;
+        int touchX = 0;
+        int touchY = 0;
         int[] parentLocation = new int[2];
 
         @SuppressLint("NewApi")
@@ -416,8 +416,8 @@ public class StorkeArtView extends RelativeLayout {
                 // minus touch y, so y points up like in atan2.
                 case MotionEvent.ACTION_DOWN:
                     parentLayout.getLocationOnScreen(this.parentLocation);
-                    this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
-                    this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
+                    this.touchX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
+                    this.touchY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
@@ -426,8 +426,8 @@ public class StorkeArtView extends RelativeLayout {
                     // applied outside the layout params.
                     centerX = layoutParams.leftMargin + (getWidth() / 2);
                     centerY = layoutParams.topMargin + (getHeight() / 2);
-                    anchorX = this.touchDeltaX - centerX;
-                    anchorY = centerY - this.touchDeltaY;
+                    anchorX = this.touchX - centerX;
+                    anchorY = centerY - this.touchY;
                     break;
                 case MotionEvent.ACTION_UP:
                     frameBaseline.setVisibility(View.GONE);
@@ -437,13 +437,13 @@ public class StorkeArtView extends RelativeLayout {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     parentLayout.getLocationOnScreen(this.parentLocation);
-                    this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
-                    this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
+                    this.touchX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
+                    this.touchY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     // The angle turned is the angle of the anchor vector from ACTION_DOWN minus
                     // the current touch vector, both measured from the view centre. y is flipped
                     // to point up, so counter-clockwise finger motion gives a positive raw angle.
                     // Casting to int drops the fraction, so rotation moves in whole degrees.
-                    int rawAngle = (int) (Math.toDegrees(Math.atan2(anchorY, anchorX)) - Math.toDegrees(Math.atan2(centerY - this.touchDeltaY, this.touchDeltaX - centerX)));
+                    int rawAngle = (int) (Math.toDegrees(Math.atan2(anchorY, anchorX)) - Math.toDegrees(Math.atan2(centerY - this.touchY, this.touchX - centerX)));
                     // Negative differences are moved into 0..359, e.g. -30 becomes 330.
                     if (rawAngle >= 0) {
                         angle = rawAngle;
