@@ -37,7 +37,7 @@ public class DrawableArtView extends RelativeLayout {
     Activity activity;
     RelativeLayout rootLayout, parentLayout;
 
-    int centerX, centerY, pivotX, pivotY, initialWidth, initialHeight;
+    int anchorX, anchorY, pivotX, pivotY, initialWidth, initialHeight;
     float startLeftMargin, startTopMargin, startRotation;
     public RelativeLayout viewContainer;
     public LayoutInflater mInflater;
@@ -79,8 +79,8 @@ public class DrawableArtView extends RelativeLayout {
         rootLayout = this;
         // Read during construction, so the container's width and height are whatever they are at
         // that moment; if it has not been laid out yet, both are 0 and all four values start at 0.
-        centerX = vContainer.getWidth() / 2;
-        centerY = vContainer.getHeight() / 2;
+        anchorX = vContainer.getWidth() / 2;
+        anchorY = vContainer.getHeight() / 2;
         pivotX = vContainer.getWidth() / 2;
         pivotY = vContainer.getHeight() / 2;
         mInflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -175,8 +175,8 @@ public class DrawableArtView extends RelativeLayout {
                     // The down point is stored as the reference, together with the starting size
                     // and margins, so that every move is measured from the start of the gesture
                     // and not added step by step.
-                    centerX = x;
-                    centerY = y;
+                    anchorX = x;
+                    anchorY = y;
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
                     int[] location = new int[2];
@@ -188,13 +188,13 @@ public class DrawableArtView extends RelativeLayout {
                     // Angle of the drag measured from the down point, mapped into 0..360. Example:
                     // a drag up and to the left gives atan2 of about -135 degrees, which becomes
                     // 225.
-                    float finalAngle = (float) Math.toDegrees(Math.atan2(y - centerY, x - centerX));
+                    float finalAngle = (float) Math.toDegrees(Math.atan2(y - anchorY, x - anchorX));
                     if (finalAngle < 0) {
                         finalAngle = 360 + finalAngle;
                     }
                     Log.d("rot", "BA: " + rootLayout.getRotation() + " CA:" + finalAngle);
-                    int distanceX = x - centerX;
-                    int distanceY = y - centerY;
+                    int distanceX = x - anchorX;
+                    int distanceY = y - anchorY;
                     int distanceYSquared = distanceY * distanceY;
                     // The drag is projected onto the view's own rotated axes: the cosine part of
                     // the distance changes the width, and the sine part changes the height.
@@ -258,14 +258,14 @@ public class DrawableArtView extends RelativeLayout {
                     // angles measured counterclockwise.
                     pivotX = lp.leftMargin + getWidth() / 2;
                     pivotY = lp.topMargin + getHeight() / 2;
-                    centerX = offsetX - pivotX;
-                    centerY = pivotY - offsetY;
+                    anchorX = offsetX - pivotX;
+                    anchorY = pivotY - offsetY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     parentLayout.getLocationOnScreen(parentOffset);
                     offsetX = (int) event.getRawX() - parentOffset[0];
                     offsetY = (int) event.getRawY() - parentOffset[1];
-                    double a1 = Math.atan2(centerY, centerX);
+                    double a1 = Math.atan2(anchorY, anchorX);
                     int y1 = pivotY - offsetY;
                     int x1 = offsetX - pivotX;
                     double a2 = Math.atan2(y1, x1);
@@ -372,18 +372,18 @@ public class DrawableArtView extends RelativeLayout {
 
 
                     // Offset of the finger inside the view, so that during the drag leftMargin
-                    // equals touchX - centerX. Raw screen coordinates are compared with margins,
+                    // equals touchX - anchorX. Raw screen coordinates are compared with margins,
                     // so this assumes the parent starts at the screen origin.
-                    centerX = (int) (touchX - params.leftMargin);
-                    centerY = (int) (touchY - params.topMargin);
+                    anchorX = (int) (touchX - params.leftMargin);
+                    anchorY = (int) (touchY - params.topMargin);
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     PointF mid = new PointF(touchX, touchY);
                     midPoint(mid, event);
                     // Moves follow the first finger's raw position, so the grab offset is taken
                     // from it as on the down event, not from the view-local midpoint.
-                    centerX = (int) (event.getRawX() - params.leftMargin);
-                    centerY = (int) (event.getRawY() - params.topMargin);
+                    anchorX = (int) (event.getRawX() - params.leftMargin);
+                    anchorY = (int) (event.getRawY() - params.topMargin);
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
                     int[] location = new int[2];
@@ -409,8 +409,8 @@ public class DrawableArtView extends RelativeLayout {
                     // Dragging is only applied while the view stays mostly inside the parent: up
                     // to a third of its width beyond the left edge, and up to a sixth short of the
                     // right edge.
-                    if (touchX - centerX > -(rootLayout.getWidth() * 2 / 6)
-                            && touchX - centerX < parentLayout.getWidth() - (rootLayout.getWidth() / 6)) {
+                    if (touchX - anchorX > -(rootLayout.getWidth() * 2 / 6)
+                            && touchX - anchorX < parentLayout.getWidth() - (rootLayout.getWidth() / 6)) {
 
                         // While snapped, the view holds still and the grab offset moves with the
                         // finger, until the finger has moved more than 3 px from the snap point;
@@ -419,15 +419,15 @@ public class DrawableArtView extends RelativeLayout {
                             if (Math.abs(snapAnchorX - touchX) > 3) {
                                 snappedHorizontal = false;
                                 snapAnchorX = 0;
-                                if (touchX - centerX < viewContainer.getWidth() - 150) {
-                                    params.leftMargin = touchX - centerX;
+                                if (touchX - anchorX < viewContainer.getWidth() - 150) {
+                                    params.leftMargin = touchX - anchorX;
                                 }
                             } else {
-                                centerX = (int) (touchX - params.leftMargin);
+                                anchorX = (int) (touchX - params.leftMargin);
                             }
                         } else {
-                            if (touchX - centerX < viewContainer.getWidth() - 150) {
-                                params.leftMargin = touchX - centerX;
+                            if (touchX - anchorX < viewContainer.getWidth() - 150) {
+                                params.leftMargin = touchX - anchorX;
                             }
                         }
                         int maxWidth = viewContainer.getWidth();
@@ -441,7 +441,7 @@ public class DrawableArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             snappedHorizontal = true;
                             if (snapAnchorX <= 0) {
-                                centerX = (int) (touchX - params.leftMargin);
+                                anchorX = (int) (touchX - params.leftMargin);
                                 // The snap point is taken once, when the snap first happens.
                                 snapAnchorX = touchX;
                                 try {
@@ -458,8 +458,8 @@ public class DrawableArtView extends RelativeLayout {
                         }
                     }
 
-                    if (touchY - centerY > -(rootLayout.getHeight() * 2 / 6)
-                            && touchY - centerY < parentLayout.getHeight() - (rootLayout.getHeight() / 6)) {
+                    if (touchY - anchorY > -(rootLayout.getHeight() * 2 / 6)
+                            && touchY - anchorY < parentLayout.getHeight() - (rootLayout.getHeight() / 6)) {
 
                         if (snappedVertical) {
                             // Vertical release needs more than 8 px of movement, and the limit on
@@ -468,16 +468,16 @@ public class DrawableArtView extends RelativeLayout {
                             if (Math.abs(snapAnchorY - touchY) > 8) {
                                 snappedVertical = false;
                                 snapAnchorY = 0;
-                                if (touchY - centerY < viewContainer.getHeight() - 80) {
-                                    params.topMargin = touchY - centerY;
+                                if (touchY - anchorY < viewContainer.getHeight() - 80) {
+                                    params.topMargin = touchY - anchorY;
                                 }
 
                             } else {
-                                centerY = (int) (touchY - params.topMargin);
+                                anchorY = (int) (touchY - params.topMargin);
                             }
                         } else {
-                            if (touchY - centerY < viewContainer.getHeight() - 80) {
-                                params.topMargin = touchY - centerY;
+                            if (touchY - anchorY < viewContainer.getHeight() - 80) {
+                                params.topMargin = touchY - anchorY;
                             }
                         }
                         int maxHeight = viewContainer.getHeight();
@@ -489,7 +489,7 @@ public class DrawableArtView extends RelativeLayout {
                             mHViewBaseLine.setVisibility(View.VISIBLE);
                             snappedVertical = true;
                             if (snapAnchorY <= 0) {
-                                centerY = (int) (touchY - params.topMargin);
+                                anchorY = (int) (touchY - params.topMargin);
                                 snapAnchorY = touchY;
                                 try {
                                     Thread.sleep(50);
@@ -529,8 +529,8 @@ public class DrawableArtView extends RelativeLayout {
                     lastEvent = null;
                     // After a second finger lifts, the grab offset is re-based on the finger that
                     // remains, so the view does not jump on the next move.
-                    centerX = (int) (event.getRawX() - params.leftMargin);
-                    centerY = (int) (event.getRawY() - params.topMargin);
+                    anchorX = (int) (event.getRawX() - params.leftMargin);
+                    anchorY = (int) (event.getRawY() - params.topMargin);
                     break;
             }
 
