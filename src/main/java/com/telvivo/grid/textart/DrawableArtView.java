@@ -265,14 +265,14 @@ public class DrawableArtView extends RelativeLayout {
                     parentLayout.getLocationOnScreen(parentOffset);
                     offsetX = (int) event.getRawX() - parentOffset[0];
                     offsetY = (int) event.getRawY() - parentOffset[1];
-                    double a1 = Math.atan2(anchorY, anchorX);
-                    int y1 = pivotY - offsetY;
-                    int x1 = offsetX - pivotX;
-                    double a2 = Math.atan2(y1, x1);
+                    double startAngle = Math.atan2(anchorY, anchorX);
+                    int dy = pivotY - offsetY;
+                    int dx = offsetX - pivotX;
+                    double currentAngle = Math.atan2(dy, dx);
                     // The start angle minus the current angle gives a clockwise sweep as a
                     // positive number, which is the direction setRotation uses. Negative results
                     // are brought into 0..360.
-                    int angle = (int) (Math.toDegrees(a1) - Math.toDegrees(a2));
+                    int angle = (int) (Math.toDegrees(startAngle) - Math.toDegrees(currentAngle));
                     if (angle < 0) angle = 360 + angle;
                     // The result is kept below 360. The frame baseline only shows when the
                     // rotation is exactly at a right angle, and because the angle is truncated to
@@ -430,14 +430,14 @@ public class DrawableArtView extends RelativeLayout {
                                 params.leftMargin = touchX - anchorX;
                             }
                         }
-                        int maxWidth = viewContainer.getWidth();
-                        int px = maxWidth / 2;
+                        int containerWidth = viewContainer.getWidth();
+                        int containerCenterX = containerWidth / 2;
                         float left = DrawableArtView.this.getX();
-                        float cv = left + DrawableArtView.this.getWidth() / 2;
+                        float viewCenterX = left + DrawableArtView.this.getWidth() / 2;
                         // The snap triggers when the view's center is within 3 px of the
                         // container's center. getX() still holds the last layout, so the check
                         // uses the previous frame's position.
-                        if (cv >= px - 3 && cv <= px + 3) {
+                        if (viewCenterX >= containerCenterX - 3 && viewCenterX <= containerCenterX + 3) {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             snappedHorizontal = true;
                             if (snapAnchorX <= 0) {
@@ -480,12 +480,12 @@ public class DrawableArtView extends RelativeLayout {
                                 params.topMargin = touchY - anchorY;
                             }
                         }
-                        int maxHeight = viewContainer.getHeight();
-                        int pyHeight = maxHeight / 2;
+                        int containerHeight = viewContainer.getHeight();
+                        int containerCenterY = containerHeight / 2;
                         float top = DrawableArtView.this.getY();
 
-                        float cvHeight = top + DrawableArtView.this.getHeight() / 2;
-                        if (cvHeight >= pyHeight - 3 && cvHeight <= pyHeight + 3) {
+                        float viewCenterY = top + DrawableArtView.this.getHeight() / 2;
+                        if (viewCenterY >= containerCenterY - 3 && viewCenterY <= containerCenterY + 3) {
                             mHViewBaseLine.setVisibility(View.VISIBLE);
                             snappedVertical = true;
                             if (snapAnchorY <= 0) {
@@ -543,11 +543,11 @@ public class DrawableArtView extends RelativeLayout {
         /**
          * Scales the view around the given point. Nothing in this class calls it.
          */
-        public void zoom(Float f, Float f2, PointF point) {
+        public void zoom(Float scaleX, Float scaleY, PointF point) {
             rootLayout.setPivotX(point.x);
             rootLayout.setPivotY(point.y);
-            rootLayout.setScaleX(f);
-            rootLayout.setScaleY(f2);
+            rootLayout.setScaleX(scaleX);
+            rootLayout.setScaleY(scaleY);
         }
 
         final GestureDetector gestureDetector = new GestureDetector(activity, new ClickGesture());
