@@ -374,8 +374,8 @@ public class DrawableArtView extends RelativeLayout {
                     // Offset of the finger inside the view, so that during the drag leftMargin
                     // equals touchX - anchorX. Raw screen coordinates are compared with margins,
                     // so this assumes the parent starts at the screen origin.
-                    anchorX = (int) (touchX - params.leftMargin);
-                    anchorY = (int) (touchY - params.topMargin);
+                    anchorX = touchX - params.leftMargin;
+                    anchorY = touchY - params.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     PointF mid = new PointF(touchX, touchY);
@@ -423,7 +423,7 @@ public class DrawableArtView extends RelativeLayout {
                                     params.leftMargin = touchX - anchorX;
                                 }
                             } else {
-                                anchorX = (int) (touchX - params.leftMargin);
+                                anchorX = touchX - params.leftMargin;
                             }
                         } else {
                             if (touchX - anchorX < viewContainer.getWidth() - 150) {
@@ -441,7 +441,7 @@ public class DrawableArtView extends RelativeLayout {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             snappedHorizontal = true;
                             if (snapAnchorX <= 0) {
-                                anchorX = (int) (touchX - params.leftMargin);
+                                anchorX = touchX - params.leftMargin;
                                 // The snap point is taken once, when the snap first happens.
                                 snapAnchorX = touchX;
                                 try {
@@ -473,7 +473,7 @@ public class DrawableArtView extends RelativeLayout {
                                 }
 
                             } else {
-                                anchorY = (int) (touchY - params.topMargin);
+                                anchorY = touchY - params.topMargin;
                             }
                         } else {
                             if (touchY - anchorY < viewContainer.getHeight() - 80) {
@@ -489,7 +489,7 @@ public class DrawableArtView extends RelativeLayout {
                             mHViewBaseLine.setVisibility(View.VISIBLE);
                             snappedVertical = true;
                             if (snapAnchorY <= 0) {
-                                anchorY = (int) (touchY - params.topMargin);
+                                anchorY = touchY - params.topMargin;
                                 snapAnchorY = touchY;
                                 try {
                                     Thread.sleep(50);

@@ -186,7 +186,7 @@ public class TextArtView extends RelativeLayout {
 
     public int[] getScreenSizeInPixels() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int[] size = new int[2];
         size[0] = displaymetrics.widthPixels;
         size[1] = displaymetrics.heightPixels;
@@ -478,8 +478,8 @@ public class TextArtView extends RelativeLayout {
                     // anchorX/anchorY store the touch offset from the view's top-left margin, so
                     // each later move sets margin = raw - anchor and the point under the finger
                     // stays fixed.
-                    anchorX = (int) (rawX - lp.leftMargin);
-                    anchorY = (int) (rawY - lp.topMargin);
+                    anchorX = rawX - lp.leftMargin;
+                    anchorY = rawY - lp.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // midPoint overwrites this point with the midpoint of the two pointers in
@@ -531,7 +531,7 @@ public class TextArtView extends RelativeLayout {
                                         lp.leftMargin = rawX - anchorX;
                                     }
                                 }else{
-                                    anchorX = (int)((float)rawX - lp.leftMargin);
+                                    anchorX = rawX - lp.leftMargin;
                                 }
                             }else{
                                 if (rawX - anchorX < viewContainer.getWidth() - 150) {
@@ -553,7 +553,7 @@ public class TextArtView extends RelativeLayout {
                                         lp.topMargin = rawY - anchorY;
                                     }
                                 }else{
-                                    anchorY = (int)((float)rawY - lp.topMargin);
+                                    anchorY = rawY - lp.topMargin;
                                 }
                             }else{
                                 if (rawY - anchorY < viewContainer.getHeight() - 70) {
@@ -578,7 +578,7 @@ public class TextArtView extends RelativeLayout {
                         // release, so the anchor is re-based, the snap point is taken and the
                         // short pause runs once per snap rather than on every move event.
                         if(lastSnapX<=0) {
-                            anchorX = (int) ((float) rawX - lp.leftMargin);
+                            anchorX = rawX - lp.leftMargin;
                             lastSnapX=rawX;
                             try {
                                 // This sleeps on the UI thread for 50ms, which briefly holds the
@@ -602,7 +602,7 @@ public class TextArtView extends RelativeLayout {
                         mHViewBaseLine.setVisibility(View.VISIBLE);
                         this.snappedY=true;
                         if(lastSnapY<=0) {
-                            anchorY = (int) ((float) rawY - lp.topMargin);
+                            anchorY = rawY - lp.topMargin;
                             lastSnapY=rawY;
                             try {
                                 Thread.sleep(50);
@@ -724,8 +724,8 @@ public class TextArtView extends RelativeLayout {
                     String ba = String.valueOf(getRotation());
                     String ca = String.valueOf(angle);
                     Log.d("rot", "BA: "+ ba + " CA:" + ca);
-                    int dx = (int) (x_cord - anchorX);
-                    int dy = (int) (y_cord - anchorY);
+                    int dx = x_cord - anchorX;
+                    int dy = y_cord - anchorY;
                     // The drag is projected onto the view's rotated axes, so resizing follows the
                     // sticker's own width and height even when it is rotated.
                     int dxr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(angle-getRotation())));
@@ -734,8 +734,8 @@ public class TextArtView extends RelativeLayout {
                     // one drag length, so the view grows evenly around its centre. For example, a
                     // start width of 200 and dxr of 30 give a width of 260 and move leftMargin 30
                     // to the left.
-                    int w = (int) startWidth + (dxr * 2);
-                    int h = (int) startHeight + (dyr * 2);
+                    int w = startWidth + (dxr * 2);
+                    int h = startHeight + (dyr * 2);
 
                     Log.d("TestData","ScaleGesture : "+angle+", "+dxr+", "+dyr+", "+w+", "+h+", "+startLeftMargin+", "+startTopMargin);
                     // The width is accepted only if it stays above 100, is at most 1.5 times the

@@ -178,8 +178,8 @@ public class ViewArtView extends RelativeLayout {
                     startRotation = artRoot.getRotation();
                     // Pivot is the view centre in parent coordinates, taken from the margins
                     // because the view is placed by margins only.
-                    pivotX = (int) layoutParams.leftMargin + getWidth() / 2;
-                    pivotY = (int) layoutParams.topMargin + getHeight() / 2;
+                    pivotX = layoutParams.leftMargin + getWidth() / 2;
+                    pivotY = layoutParams.topMargin + getHeight() / 2;
                     // Offset of the down point from the view centre in parent coordinates, with y
                     // pointing up; the move step measures every later angle against this
                     // reference.
@@ -377,8 +377,8 @@ public class ViewArtView extends RelativeLayout {
                     artRoot.bringToFront();
                     // Offset of the finger from the view's top-left margin, so moving keeps the
                     // grab point under the finger.
-                    touchOffsetX = (int) (rawX - ll.leftMargin);
-                    touchOffsetY = (int) (rawY - ll.topMargin);
+                    touchOffsetX = rawX - ll.leftMargin;
+                    touchOffsetY = rawY - ll.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN: {
                     PointF pointF = new PointF(rawX, rawY);
@@ -441,7 +441,7 @@ public class ViewArtView extends RelativeLayout {
                                     ll.leftMargin = rawX - touchOffsetX;
                                 }
                             } else {
-                                touchOffsetX = (int) (rawX - ll.leftMargin);
+                                touchOffsetX = rawX - ll.leftMargin;
                             }
                         } else {
                             if (constraintX < viewContainer.getWidth() - 150) {
@@ -459,7 +459,7 @@ public class ViewArtView extends RelativeLayout {
                             // re-anchored there, the snap point is taken and the UI thread is
                             // briefly paused to give a tactile stop.
                             if (lastSnapX <= 0) {
-                                touchOffsetX = (int) (rawX - ll.leftMargin);
+                                touchOffsetX = rawX - ll.leftMargin;
                                 lastSnapX = rawX;
                                 try {
                                     Thread.sleep(50);
@@ -490,7 +490,7 @@ public class ViewArtView extends RelativeLayout {
 
                                 }
                             } else {
-                                touchOffsetY = (int) (rawY - ll.topMargin);
+                                touchOffsetY = rawY - ll.topMargin;
                             }
                         } else {
                             if (constraintY < viewContainer.getHeight() - 80) {
@@ -501,7 +501,7 @@ public class ViewArtView extends RelativeLayout {
                             mHViewBaseLine.setVisibility(View.VISIBLE);
                             verticalSnapped = true;
                             if (lastSnapY <= 0) {
-                                touchOffsetY = (int) (rawY - ll.topMargin);
+                                touchOffsetY = rawY - ll.topMargin;
                                 lastSnapY = rawY;
                                 try {
                                     Thread.sleep(50);
