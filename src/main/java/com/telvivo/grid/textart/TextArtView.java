@@ -721,9 +721,7 @@ public class TextArtView extends RelativeLayout {
                     if (angle < 0 ){
                         angle =  angle+360;
                     }
-                    String ba = String.valueOf(getRotation());
-                    String ca = String.valueOf(angle);
-                    Log.d("rot", "BA: "+ ba + " CA:" + ca);
+                    Log.d("rot", "BA: " + getRotation() + " CA:" + angle);
                     int dx = x_cord - anchorX;
                     int dy = y_cord - anchorY;
                     // The drag is projected onto the view's rotated axes, so resizing follows the
