@@ -85,12 +85,12 @@ public class TextArtView extends RelativeLayout {
 
     private ScaleGestureDetector mScaleDetector;
 
-    public TextArtView(Activity context, View startAtView, int startAtViewIndex, View v_bL, View h_bL, int w, int h, float fontSize,int actionBarHeight) {
+    public TextArtView(Activity context, View startAtView, int startAtViewIndex, View vBaseLine, View hBaseLine, int w, int h, float fontSize,int actionBarHeight) {
         super(context);
         activity = context;
         viewContainer = (RelativeLayout) startAtView;
-        mVViewBaseLine=v_bL;
-        mHViewBaseLine=h_bL;
+        mVViewBaseLine=vBaseLine;
+        mHViewBaseLine=hBaseLine;
         mIndex = startAtViewIndex;
         bottomHeight=actionBarHeight;
         // Screen size needs `activity`, so that field must be set first.
@@ -214,7 +214,7 @@ public class TextArtView extends RelativeLayout {
         return typeface;
     }
 
-    public boolean isfrz() {
+    public boolean isFrozen() {
         return frozen;
     }
 
@@ -372,8 +372,8 @@ public class TextArtView extends RelativeLayout {
         
     }
 
-    public void setTextGrevity(int Gravity){
-        textViewArt.setGravity(Gravity);
+    public void setTextGrevity(int gravity){
+        textViewArt.setGravity(gravity);
     }
 
     public void setTextSize(float textSize) {
@@ -485,8 +485,8 @@ public class TextArtView extends RelativeLayout {
                     // midPoint overwrites this point with the midpoint of the two pointers in
                     // view-local coordinates, so the initial raw values are discarded. Moves
                     // follow the first pointer's raw position, so the anchor is re-based on it.
-                    PointF leftTopCorner = new PointF(rawX, rawY);
-                    midPoint(leftTopCorner, event);
+                    PointF midpoint = new PointF(rawX, rawY);
+                    midPoint(midpoint, event);
                     anchorX = (int) (event.getRawX() - lp.leftMargin);
                     anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
