@@ -157,7 +157,7 @@ public class ViewArtView extends RelativeLayout {
         int accumulatedY = 0;
         int touchX = 0;
         int touchY = 0;
-        int[] startGesturePosition = new int[2];
+        int[] parentLocation = new int[2];
 
         @SuppressLint("NewApi")
         @Override
@@ -169,9 +169,9 @@ public class ViewArtView extends RelativeLayout {
             switch (motionEvent.getAction()) {
 
                 case MotionEvent.ACTION_DOWN:
-                    parentLayout.getLocationOnScreen(startGesturePosition);
-                    this.touchX = (int) motionEvent.getRawX() - startGesturePosition[0];
-                    this.touchY = (int) motionEvent.getRawY() - startGesturePosition[1];
+                    parentLayout.getLocationOnScreen(parentLocation);
+                    this.touchX = (int) motionEvent.getRawX() - parentLocation[0];
+                    this.touchY = (int) motionEvent.getRawY() - parentLocation[1];
                     isRotating = false;
                     accumulatedX = 0;
                     accumulatedY = 0;
@@ -196,25 +196,25 @@ public class ViewArtView extends RelativeLayout {
                 break;
 
                 case MotionEvent.ACTION_MOVE: {
-                    parentLayout.getLocationOnScreen(startGesturePosition);
-                    this.touchX = (int) motionEvent.getRawX() - startGesturePosition[0];
-                    this.touchY = (int) motionEvent.getRawY() - startGesturePosition[1];
+                    parentLayout.getLocationOnScreen(parentLocation);
+                    this.touchX = (int) motionEvent.getRawX() - parentLocation[0];
+                    this.touchY = (int) motionEvent.getRawY() - parentLocation[1];
 
-                    double dx = pivotY - this.touchY;
-                    double dy = this.touchX - pivotX;
+                    double dy = pivotY - this.touchY;
+                    double dx = this.touchX - pivotX;
                     // Angle swept around the pivot from the down point to the current point. Both
                     // atan2 calls take (up, right) with y flipped, so a clockwise drag on screen
                     // gives a positive sweep, matching View rotation direction. Example: touch
-                    // starts right of the pivot (offset 100,0 → 0°), moves below it (dx=-100, dy=0
+                    // starts right of the pivot (offset 100,0 → 0°), moves below it (dy=-100, dx=0
                     // → -90°), angle = 90.
-                    double angle = Math.toDegrees(Math.atan2(touchOffsetY, touchOffsetX)) - Math.toDegrees(Math.atan2(dx, dy));
-                    int scalingAngle = (int) angle;
+                    double angle = Math.toDegrees(Math.atan2(touchOffsetY, touchOffsetX)) - Math.toDegrees(Math.atan2(dy, dx));
+                    int sweepAngle = (int) angle;
                     // Truncated to whole degrees and folded into 0..359 so the sum with
                     // startRotation stays non-negative before the modulo.
-                    if (scalingAngle < 0) {
-                        scalingAngle += 360;
+                    if (sweepAngle < 0) {
+                        sweepAngle += 360;
                     }
-                    artRoot.setRotation((scalingAngle + startRotation) % 360);
+                    artRoot.setRotation((sweepAngle + startRotation) % 360);
 
                     // Exact comparison works only because the integer sweep plus a whole-degree
                     // start rotation lands on these values; a fractional startRotation never shows
@@ -449,10 +449,10 @@ public class ViewArtView extends RelativeLayout {
 
                             }
                         }
-                        int viewWidth = viewContainer.getWidth() / 2;
+                        int containerCenterX = viewContainer.getWidth() / 2;
                         // Shows the vertical centre guide when the view centre is within 3px of
                         // the container's horizontal middle.
-                        if (ViewArtView.this.getX() + ViewArtView.this.getWidth() / 2 >= viewWidth - 3 && ViewArtView.this.getX() + ViewArtView.this.getWidth() / 2 <= viewWidth + 3) {
+                        if (ViewArtView.this.getX() + ViewArtView.this.getWidth() / 2 >= containerCenterX - 3 && ViewArtView.this.getX() + ViewArtView.this.getWidth() / 2 <= containerCenterX + 3) {
                             mVViewBaseLine.setVisibility(View.VISIBLE);
                             horizontalSnapped = true;
                             // lastSnapX is 0 only on the first frame of a snap; the offset is
