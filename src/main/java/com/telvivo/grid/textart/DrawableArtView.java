@@ -179,8 +179,7 @@ public class DrawableArtView extends RelativeLayout {
                     anchorY = y;
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
-                    int[] location = new int[2];
-                    rootLayout.getLocationOnScreen(location);
+                    rootLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = params.leftMargin;
                     startTopMargin = params.topMargin;
                     break;
@@ -386,8 +385,7 @@ public class DrawableArtView extends RelativeLayout {
                     anchorY = (int) (event.getRawY() - params.topMargin);
                     initialWidth = rootLayout.getWidth();
                     initialHeight = rootLayout.getHeight();
-                    int[] location = new int[2];
-                    rootLayout.getLocationOnScreen(location);
+                    rootLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = params.leftMargin;
                     startTopMargin = params.topMargin;
 

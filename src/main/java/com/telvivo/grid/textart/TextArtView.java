@@ -491,8 +491,7 @@ public class TextArtView extends RelativeLayout {
                     anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
-                    int[] location = new int[2];
-                    artLayout.getLocationOnScreen(location);
+                    artLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = lp.leftMargin;
                     startTopMargin = lp.topMargin;
                     // Start for rotation
@@ -708,8 +707,7 @@ public class TextArtView extends RelativeLayout {
                     anchorY = y_cord;
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
-                    int[] location = new int[2];
-                    artLayout.getLocationOnScreen(location);
+                    artLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = lp.leftMargin;
                     startTopMargin = lp.topMargin;
                     break;
