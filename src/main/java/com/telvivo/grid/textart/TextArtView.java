@@ -102,8 +102,7 @@ public class TextArtView extends RelativeLayout {
         centerY = startAtView.getHeight() / 2;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.textart, this, true);
-        RelativeLayout.LayoutParams lp;
-        lp = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         // The sticker starts centred in the container. For example, a 600px container and a 200px
         // width give leftMargin 200.
         lp.leftMargin = startAtView.getWidth() / 2 - lp.width / 2;
@@ -393,8 +392,7 @@ public class TextArtView extends RelativeLayout {
         anchorY = (int) ((v.getHeight()/2)*s);
         centerX = v.getWidth()/2;
         centerY = (int) ((v.getHeight()/2)*s);
-        RelativeLayout.LayoutParams lp;
-        lp = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         lp.leftMargin = v.getWidth()/2 - lp.width/2;
         lp.topMargin = (int) ((v.getHeight()/2)*s) - lp.height/2;
         artLayout.setLayoutParams(lp);
