@@ -2,6 +2,7 @@ package com.telvivo.grid.textart;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -47,8 +48,8 @@ public class StorkeArtView extends RelativeLayout {
     int startWidth;
     public ViewChangeListener viewChangeListener;
     ImageButton zoomButton;
-    private int bgColor = -16777216;
-    private int strokeColor = -16777216;
+    private int bgColor = Color.BLACK;
+    private int strokeColor = Color.BLACK;
     ImageView frameImage;
     boolean isSelected = false;
 
@@ -89,7 +90,7 @@ public class StorkeArtView extends RelativeLayout {
         this.anchorY = container.getHeight() / 2;
         this.centerX = container.getWidth() / 2;
         this.centerY = container.getHeight() / 2;
-        this.mInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mInflater.inflate(R.layout.viewart, this, true);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
         this.itemView.setLayoutParams(layoutParams);
@@ -101,7 +102,7 @@ public class StorkeArtView extends RelativeLayout {
         this.zoomButton = (ImageButton) findViewById(R.id.zoom);
         this.frameBaseline = (FrameLayout) findViewById(R.id.frame_baseline);
         // Layer type 1 is a software layer for the baseline frame.
-        this.frameBaseline.setLayerType(1, null);
+        this.frameBaseline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.zoomButton.setOnTouchListener(new ScaleListener());
         this.rotateButton.setOnTouchListener(new RotationListener());
         this.closeButton.setOnClickListener(new DeleteListener());
@@ -123,7 +124,7 @@ public class StorkeArtView extends RelativeLayout {
     public void setBgColor(int color) {
         this.bgColor = color;
         this.frameImage.setImageDrawable(new ColorDrawable(color));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             frameImage.setImageDrawable(new RippleDrawable(ColorStateList.valueOf(Color.parseColor("#B3E2F4E6")), frameImage.getDrawable(), null));
         }
     }
@@ -147,18 +148,15 @@ public class StorkeArtView extends RelativeLayout {
     }
 
     class DeleteListener implements View.OnClickListener {
-        DeleteListener() {
-        }
-
         public void onClick(View view) {
             // The parent is read again at click time because the constructor ran before the view
             // was added, when getParent() was still null.
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
-            StorkeArtView.this.parentLayout.performClick();
+            parentLayout = (RelativeLayout) getParent();
+            parentLayout.performClick();
             // The listener is told before the view is removed, so it can still reach the parent. A
             // listener and a tag must be set, or this throws.
-            StorkeArtView.this.viewChangeListener.onViewDeleted(StorkeArtView.this, StorkeArtView.this.getTag().toString());
-            StorkeArtView.this.parentLayout.removeView(StorkeArtView.this.itemView);
+            viewChangeListener.onViewDeleted(StorkeArtView.this, getTag().toString());
+            parentLayout.removeView(itemView);
         }
     }
 
@@ -168,7 +166,7 @@ public class StorkeArtView extends RelativeLayout {
         private static final int ZOOM = 2;
         private Matrix matrix = new Matrix();
         private Matrix savedMatrix = new Matrix();
-        private int mode = 0;
+        private int mode = NONE;
         private PointF start = new PointF();
         private PointF mid = new PointF();
         private float oldDist = 1.0f;
@@ -187,25 +185,19 @@ public class StorkeArtView extends RelativeLayout {
         boolean verticalSnapped = false;
         int lastSnapX = 0;
         int lastSnapY = 0;
-        ScaleListener onScaleChanged = new ScaleListener();
+        ScaleListener scaleListener = new ScaleListener();
 
         int lastRawX = 0;
         int lastRawY = 0;
 
 
         class ClickGesture extends GestureDetector.SimpleOnGestureListener {
-            ClickGesture() {
-            }
-
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                StorkeArtView.this.viewChangeListener.onViewChanged(StorkeArtView.this, StorkeArtView.this.getTag().toString(), motionEvent.getRawX(), motionEvent.getRawY(), true);
-                StorkeArtView.this.visibleAll();
+                viewChangeListener.onViewChanged(StorkeArtView.this, getTag().toString(), motionEvent.getRawX(), motionEvent.getRawY(), true);
+                visibleAll();
                 return true;
             }
-        }
-
-        OverlayTouchListener() {
         }
 
         final GestureDetector gestureDetector = new GestureDetector(activity, new ClickGesture());
@@ -217,7 +209,7 @@ public class StorkeArtView extends RelativeLayout {
         private float spacing(MotionEvent event) {
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
-            return (float) Math.sqrt((double) ((x * x) + (y * y)));
+            return (float) Math.sqrt((x * x) + (y * y));
         }
 
 
@@ -227,7 +219,7 @@ public class StorkeArtView extends RelativeLayout {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
             // Masking with 255 keeps the action type and drops the pointer index, so the second
             // finger's POINTER_DOWN and POINTER_UP reach their cases.
-            switch (motionEvent.getAction() & 255) {
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // The point is overwritten right away by the midpoint of the two fingers, so
                     // the lastRawX/lastRawY seed is never used. Moves follow the first finger's
@@ -235,13 +227,13 @@ public class StorkeArtView extends RelativeLayout {
                     // touch-down.
                     PointF pointF = new PointF(lastRawX, lastRawY);
                     midPoint(pointF, motionEvent);
-                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
+                    anchorX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
+                    anchorY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
                     startWidth = itemView.getWidth();
                     startHeight = itemView.getHeight();
                     itemView.getLocationOnScreen(new int[2]);
-                    startLeftMargin = ( layoutParams.leftMargin);
-                    startTopMargin = ( layoutParams.topMargin);
+                    startLeftMargin = layoutParams.leftMargin;
+                    startTopMargin = layoutParams.topMargin;
                     baseX1 = motionEvent.getX(0);
                     baseY1 = motionEvent.getY(0);
                     baseX2 = motionEvent.getX(1);
@@ -249,7 +241,7 @@ public class StorkeArtView extends RelativeLayout {
                     oldDist = spacing(motionEvent);
                     // A second finger closer than 50 px does not switch mode to 2.
                     if (oldDist > 50.0f) {
-                        mode = 2;
+                        mode = ZOOM;
                         break;
                     }
                     break;
@@ -263,15 +255,15 @@ public class StorkeArtView extends RelativeLayout {
                     break;
                 case MotionEvent.ACTION_POINTER_UP:
 
-                    mode = 0;
+                    mode = NONE;
                     newDist = 1.0f;
                     oldDist = 1.0f;
                     lastEvent = null;
                     // After a finger lifts, the anchor is rebuilt from the remaining raw touch and
                     // the current margins. Without this the next move would jump by the offset of
                     // the lifted finger.
-                    anchorX = (int) (((float) motionEvent.getRawX()) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) motionEvent.getRawY()) - layoutParams.topMargin);
+                    anchorX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
+                    anchorY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     lastRawX = (int) motionEvent.getRawX();
@@ -293,7 +285,7 @@ public class StorkeArtView extends RelativeLayout {
                                     layoutParams.leftMargin = (lastRawX - anchorX);
                                 }
                             } else {
-                                anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                anchorX = lastRawX - layoutParams.leftMargin;
                             }
 
                         } else {
@@ -311,7 +303,7 @@ public class StorkeArtView extends RelativeLayout {
                                 // lastSnapX holds the raw x where the snap took hold. The drift
                                 // check above compares against it.
                                 if (lastSnapX <= 0) {
-                                    anchorX = (int) (((float) lastRawX) - (layoutParams.leftMargin));
+                                    anchorX = lastRawX - layoutParams.leftMargin;
                                     lastSnapX = lastRawX;
                                     Thread.sleep(50);
                                 }
@@ -334,7 +326,7 @@ public class StorkeArtView extends RelativeLayout {
                                 if ((lastRawY - anchorY) < (viewContainer.getHeight() - 80))
                                     layoutParams.topMargin = (lastRawY - anchorY);
                             } else {
-                                anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                anchorY = lastRawY - layoutParams.topMargin;
                             }
                         } else {
                             if ((lastRawY - anchorY) < (viewContainer.getHeight() - 80))
@@ -345,7 +337,7 @@ public class StorkeArtView extends RelativeLayout {
                             verticalSnapped = true;
                             try {
                                 if (lastSnapY <= 0) {
-                                    anchorY = (int) (((float) lastRawY) - (layoutParams.topMargin));
+                                    anchorY = lastRawY - layoutParams.topMargin;
                                     lastSnapY = lastRawY;
                                     Thread.sleep(50);
                                 }
@@ -385,8 +377,8 @@ public class StorkeArtView extends RelativeLayout {
                     itemView.bringToFront();
                     // The anchor is the finger's offset from the view's margins. Each move then
                     // sets the margin to raw position minus anchor.
-                    anchorX = (int) (((float) lastRawX) - layoutParams.leftMargin);
-                    anchorY = (int) (((float) lastRawY) - layoutParams.topMargin);
+                    anchorX = lastRawX - layoutParams.leftMargin;
+                    anchorY = lastRawY - layoutParams.topMargin;
                     break;
             }
             itemView.invalidate();
@@ -409,49 +401,49 @@ public class StorkeArtView extends RelativeLayout {
         boolean rotating = false;
         int downOffsetX = 0;
         int downOffsetY = 0;
-        int touchDeltaX = 0;
-        int touchDeltaY = 0;
+        int touchX = 0;
+        int touchY = 0;
         int[] parentLocation = new int[2];
 
         @SuppressLint("NewApi")
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StorkeArtView.this.itemView.getLayoutParams();
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
+            parentLayout = (RelativeLayout) getParent();
             int action = motionEvent.getAction();
             int angle;
             switch (action) {
                 // Touch point and view centre are taken in parent coordinates. anchorY is centerY
                 // minus touch y, so y points up like in atan2.
-                case 0:
-                    StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
-                    this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
-                    this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
+                case MotionEvent.ACTION_DOWN:
+                    parentLayout.getLocationOnScreen(this.parentLocation);
+                    this.touchX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
+                    this.touchY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
-                    StorkeArtView.this.startRotation = StorkeArtView.this.itemView.getRotation();
+                    startRotation = itemView.getRotation();
                     // The centre comes from the margins, so it ignores any translation or scale
                     // applied outside the layout params.
-                    StorkeArtView.this.centerX = layoutParams.leftMargin + (StorkeArtView.this.getWidth() / 2);
-                    StorkeArtView.this.centerY = layoutParams.topMargin + (StorkeArtView.this.getHeight() / 2);
-                    StorkeArtView.this.anchorX = this.touchDeltaX - StorkeArtView.this.centerX;
-                    StorkeArtView.this.anchorY = StorkeArtView.this.centerY - this.touchDeltaY;
+                    centerX = layoutParams.leftMargin + (getWidth() / 2);
+                    centerY = layoutParams.topMargin + (getHeight() / 2);
+                    anchorX = this.touchX - centerX;
+                    anchorY = centerY - this.touchY;
                     break;
-                case 1:
-                    StorkeArtView.this.frameBaseline.setVisibility(View.GONE);
+                case MotionEvent.ACTION_UP:
+                    frameBaseline.setVisibility(View.GONE);
                     this.rotating = false;
                     this.downOffsetX = 0;
                     this.downOffsetY = 0;
                     break;
-                case 2:
-                    StorkeArtView.this.parentLayout.getLocationOnScreen(this.parentLocation);
-                    this.touchDeltaX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
-                    this.touchDeltaY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
+                case MotionEvent.ACTION_MOVE:
+                    parentLayout.getLocationOnScreen(this.parentLocation);
+                    this.touchX = ((int) motionEvent.getRawX()) - this.parentLocation[0];
+                    this.touchY = ((int) motionEvent.getRawY()) - this.parentLocation[1];
                     // The angle turned is the angle of the anchor vector from ACTION_DOWN minus
                     // the current touch vector, both measured from the view centre. y is flipped
                     // to point up, so counter-clockwise finger motion gives a positive raw angle.
                     // Casting to int drops the fraction, so rotation moves in whole degrees.
-                    int rawAngle = (int) (Math.toDegrees(Math.atan2((double) StorkeArtView.this.anchorY, (double) StorkeArtView.this.anchorX)) - Math.toDegrees(Math.atan2((double) (StorkeArtView.this.centerY - this.touchDeltaY), (double) (this.touchDeltaX - StorkeArtView.this.centerX))));
+                    int rawAngle = (int) (Math.toDegrees(Math.atan2(anchorY, anchorX)) - Math.toDegrees(Math.atan2(centerY - this.touchY, this.touchX - centerX)));
                     // Negative differences are moved into 0..359, e.g. -30 becomes 330.
                     if (rawAngle >= 0) {
                         angle = rawAngle;
@@ -460,80 +452,77 @@ public class StorkeArtView extends RelativeLayout {
                     }
                     // The result is kept below 360 by adding the rotation at touch-down and taking
                     // the remainder, e.g. 330 + 45 gives 15.
-                    StorkeArtView.this.itemView.setRotation(((float) angle + StorkeArtView.this.startRotation) % 360.0f);
+                    itemView.setRotation((angle + startRotation) % 360.0f);
                     // Because the angle is whole degrees, exact float compares can hit the
                     // right-angle positions. The baseline frame is shown only while the view sits
                     // exactly on one of them.
-                    if (StorkeArtView.this.itemView.getRotation() == 0.0f || StorkeArtView.this.itemView.getRotation() == 90.0f || StorkeArtView.this.itemView.getRotation() == 180.0f || StorkeArtView.this.itemView.getRotation() == 270.0f || StorkeArtView.this.itemView.getRotation() == 360.0f) {
-                        StorkeArtView.this.frameBaseline.setVisibility(View.VISIBLE);
+                    if (itemView.getRotation() == 0.0f || itemView.getRotation() == 90.0f || itemView.getRotation() == 180.0f || itemView.getRotation() == 270.0f || itemView.getRotation() == 360.0f) {
+                        frameBaseline.setVisibility(View.VISIBLE);
                         break;
                     } else {
-                        StorkeArtView.this.frameBaseline.setVisibility(View.GONE);
+                        frameBaseline.setVisibility(View.GONE);
                         break;
                     }
             }
-            StorkeArtView.this.itemView.invalidate();
+            itemView.invalidate();
             return true;
         }
     }
 
     class ScaleListener implements View.OnTouchListener {
-        ScaleListener() {
-        }
-
         @SuppressLint("NewApi")
         public boolean onTouch(View view, MotionEvent motionEvent) {
             int rawX = (int) motionEvent.getRawX();
             int rawY = (int) motionEvent.getRawY();
-            StorkeArtView.this.parentLayout = (RelativeLayout) StorkeArtView.this.getParent();
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StorkeArtView.this.itemView.getLayoutParams();
+            parentLayout = (RelativeLayout) getParent();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemView.getLayoutParams();
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Scaling is measured from the raw screen point of touch-down, using the size
                     // and margins saved at that moment.
-                    StorkeArtView.this.anchorX = rawX;
-                    StorkeArtView.this.anchorY = rawY;
-                    StorkeArtView.this.startWidth = StorkeArtView.this.itemView.getWidth();
-                    StorkeArtView.this.startHeight = StorkeArtView.this.itemView.getHeight();
-                    StorkeArtView.this.itemView.getLocationOnScreen(new int[2]);
-                    StorkeArtView.this.startLeftMargin = layoutParams.leftMargin;
-                    StorkeArtView.this.startTopMargin = layoutParams.topMargin;
+                    anchorX = rawX;
+                    anchorY = rawY;
+                    startWidth = itemView.getWidth();
+                    startHeight = itemView.getHeight();
+                    itemView.getLocationOnScreen(new int[2]);
+                    startLeftMargin = layoutParams.leftMargin;
+                    startTopMargin = layoutParams.topMargin;
                     break;
-                case 2:
-                    float angle = (float) Math.toDegrees(Math.atan2((double) (rawY - StorkeArtView.this.anchorY), (double) (rawX - StorkeArtView.this.anchorX)));
+                case MotionEvent.ACTION_MOVE:
+                    float angle = (float) Math.toDegrees(Math.atan2(rawY - anchorY, rawX - anchorX));
                     if (angle < 0.0f) {
                         angle += 360.0f;
                     }
-                    Log.d("rot", "BA: " + StorkeArtView.this.itemView.getRotation() + " CA:" + angle);
-                    int dx = rawX - StorkeArtView.this.anchorX;
-                    int dy = rawY - StorkeArtView.this.anchorY;
+                    Log.d("rot", "BA: " + itemView.getRotation() + " CA:" + angle);
+                    int dx = rawX - anchorX;
+                    int dy = rawY - anchorY;
                     int dySquared = dy * dy;
                     // Project the drag onto the view's rotated axes
-                    int widthDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.cos(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    int widthDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.cos(Math.toRadians(angle - itemView.getRotation())));
                     // Height change is the same drag length projected on the rotated y axis. In
                     // the unrotated example dx=30 and dy=40, so heightDelta is 50·sin(53°), 40.
-                    int heightDelta = (int) (Math.sqrt((double) ((dx * dx) + dySquared)) * Math.sin(Math.toRadians((double) (angle - StorkeArtView.this.itemView.getRotation()))));
+                    int heightDelta = (int) (Math.sqrt((dx * dx) + dySquared) * Math.sin(Math.toRadians(angle - itemView.getRotation())));
                     // Both sides grow by the delta, so the size changes by twice the delta. The
                     // margin is moved back by one delta to keep the view centred, e.g. startWidth
                     // 200 with widthDelta 30 gives 260 and leftMargin decreases by 30.
-                    int newWidth = StorkeArtView.this.startWidth + (widthDelta * 2);
-                    int newHeight = StorkeArtView.this.startHeight + (heightDelta * 2);
-                    Log.d("TestData", "ScaleGesture : " + angle + ", " + widthDelta + ", " + heightDelta + ", " + newWidth + ", " + newHeight + ", " + StorkeArtView.this.startLeftMargin + ", " + StorkeArtView.this.startTopMargin);
+                    int newWidth = startWidth + (widthDelta * 2);
+                    int newHeight = startHeight + (heightDelta * 2);
+                    Log.d("TestData", "ScaleGesture : " + angle + ", " + widthDelta + ", " + heightDelta + ", " + newWidth + ", " + newHeight + ", " + startLeftMargin + ", " + startTopMargin);
                     // Width is kept above 150 and no wider than 1.5 times the parent's width. A
                     // value outside this range leaves width and leftMargin unchanged for this
                     // event, while the height check is made on its own.
-                    if (newWidth <= (StorkeArtView.this.parentLayout.getWidth() + (StorkeArtView.this.parentLayout.getWidth() / 2)) && newWidth > 150) {
+                    if (newWidth <= (parentLayout.getWidth() + (parentLayout.getWidth() / 2)) && newWidth > 150) {
                         layoutParams.width = newWidth;
-                        layoutParams.leftMargin = (int) (StorkeArtView.this.startLeftMargin - ((float) widthDelta));
+                        layoutParams.leftMargin = (int) (startLeftMargin - widthDelta);
                     }
-                    if (newHeight <= (StorkeArtView.this.parentLayout.getHeight() + (StorkeArtView.this.parentLayout.getHeight() / 2)) && newHeight > 150) {
+                    if (newHeight <= (parentLayout.getHeight() + (parentLayout.getHeight() / 2)) && newHeight > 150) {
                         layoutParams.height = newHeight;
-                        layoutParams.topMargin = (int) (StorkeArtView.this.startTopMargin - ((float) heightDelta));
+                        layoutParams.topMargin = (int) (startTopMargin - heightDelta);
                     }
-                    StorkeArtView.this.itemView.setLayoutParams(layoutParams);
+                    itemView.setLayoutParams(layoutParams);
                     break;
             }
-            StorkeArtView.this.itemView.invalidate();
+            itemView.invalidate();
             // Returning false means this listener does not consume the touch.
             return false;
         }

@@ -85,12 +85,12 @@ public class TextArtView extends RelativeLayout {
 
     private ScaleGestureDetector mScaleDetector;
 
-    public TextArtView(Activity context, View startAtView, int startAtViewIndex, View v_bL, View h_bL, int w, int h, float fontSize,int actionBarHeight) {
+    public TextArtView(Activity context, View startAtView, int startAtViewIndex, View vBaseLine, View hBaseLine, int w, int h, float fontSize,int actionBarHeight) {
         super(context);
         activity = context;
         viewContainer = (RelativeLayout) startAtView;
-        mVViewBaseLine=v_bL;
-        mHViewBaseLine=h_bL;
+        mVViewBaseLine=vBaseLine;
+        mHViewBaseLine=hBaseLine;
         mIndex = startAtViewIndex;
         bottomHeight=actionBarHeight;
         // Screen size needs `activity`, so that field must be set first.
@@ -102,8 +102,7 @@ public class TextArtView extends RelativeLayout {
         centerY = startAtView.getHeight() / 2;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.textart, this, true);
-        RelativeLayout.LayoutParams lp;
-        lp = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         // The sticker starts centred in the container. For example, a 600px container and a 200px
         // width give leftMargin 200.
         lp.leftMargin = startAtView.getWidth() / 2 - lp.width / 2;
@@ -186,7 +185,7 @@ public class TextArtView extends RelativeLayout {
 
     public int[] getScreenSizeInPixels() {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         int[] size = new int[2];
         size[0] = displaymetrics.widthPixels;
         size[1] = displaymetrics.heightPixels;
@@ -214,7 +213,7 @@ public class TextArtView extends RelativeLayout {
         return typeface;
     }
 
-    public boolean isfrz() {
+    public boolean isFrozen() {
         return frozen;
     }
 
@@ -372,8 +371,8 @@ public class TextArtView extends RelativeLayout {
         
     }
 
-    public void setTextGrevity(int Gravity){
-        textViewArt.setGravity(Gravity);
+    public void setTextGrevity(int gravity){
+        textViewArt.setGravity(gravity);
     }
 
     public void setTextSize(float textSize) {
@@ -393,8 +392,7 @@ public class TextArtView extends RelativeLayout {
         anchorY = (int) ((v.getHeight()/2)*s);
         centerX = v.getWidth()/2;
         centerY = (int) ((v.getHeight()/2)*s);
-        RelativeLayout.LayoutParams lp;
-        lp = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         lp.leftMargin = v.getWidth()/2 - lp.width/2;
         lp.topMargin = (int) ((v.getHeight()/2)*s) - lp.height/2;
         artLayout.setLayoutParams(lp);
@@ -478,21 +476,20 @@ public class TextArtView extends RelativeLayout {
                     // anchorX/anchorY store the touch offset from the view's top-left margin, so
                     // each later move sets margin = raw - anchor and the point under the finger
                     // stays fixed.
-                    anchorX = (int) (rawX - lp.leftMargin);
-                    anchorY = (int) (rawY - lp.topMargin);
+                    anchorX = rawX - lp.leftMargin;
+                    anchorY = rawY - lp.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                     // midPoint overwrites this point with the midpoint of the two pointers in
                     // view-local coordinates, so the initial raw values are discarded. Moves
                     // follow the first pointer's raw position, so the anchor is re-based on it.
-                    PointF leftTopCorner = new PointF(rawX, rawY);
-                    midPoint(leftTopCorner, event);
+                    PointF midpoint = new PointF(rawX, rawY);
+                    midPoint(midpoint, event);
                     anchorX = (int) (event.getRawX() - lp.leftMargin);
                     anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
-                    int[] location = new int[2];
-                    artLayout.getLocationOnScreen(location);
+                    artLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = lp.leftMargin;
                     startTopMargin = lp.topMargin;
                     // Start for rotation
@@ -531,7 +528,7 @@ public class TextArtView extends RelativeLayout {
                                         lp.leftMargin = rawX - anchorX;
                                     }
                                 }else{
-                                    anchorX = (int)((float)rawX - lp.leftMargin);
+                                    anchorX = rawX - lp.leftMargin;
                                 }
                             }else{
                                 if (rawX - anchorX < viewContainer.getWidth() - 150) {
@@ -553,7 +550,7 @@ public class TextArtView extends RelativeLayout {
                                         lp.topMargin = rawY - anchorY;
                                     }
                                 }else{
-                                    anchorY = (int)((float)rawY - lp.topMargin);
+                                    anchorY = rawY - lp.topMargin;
                                 }
                             }else{
                                 if (rawY - anchorY < viewContainer.getHeight() - 70) {
@@ -578,7 +575,7 @@ public class TextArtView extends RelativeLayout {
                         // release, so the anchor is re-based, the snap point is taken and the
                         // short pause runs once per snap rather than on every move event.
                         if(lastSnapX<=0) {
-                            anchorX = (int) ((float) rawX - lp.leftMargin);
+                            anchorX = rawX - lp.leftMargin;
                             lastSnapX=rawX;
                             try {
                                 // This sleeps on the UI thread for 50ms, which briefly holds the
@@ -602,7 +599,7 @@ public class TextArtView extends RelativeLayout {
                         mHViewBaseLine.setVisibility(View.VISIBLE);
                         this.snappedY=true;
                         if(lastSnapY<=0) {
-                            anchorY = (int) ((float) rawY - lp.topMargin);
+                            anchorY = rawY - lp.topMargin;
                             lastSnapY=rawY;
                             try {
                                 Thread.sleep(50);
@@ -708,8 +705,7 @@ public class TextArtView extends RelativeLayout {
                     anchorY = y_cord;
                     startWidth = artLayout.getWidth();
                     startHeight = artLayout.getHeight();
-                    int[] location = new int[2];
-                    artLayout.getLocationOnScreen(location);
+                    artLayout.getLocationOnScreen(new int[2]);
                     startLeftMargin = lp.leftMargin;
                     startTopMargin = lp.topMargin;
                     break;
@@ -721,11 +717,9 @@ public class TextArtView extends RelativeLayout {
                     if (angle < 0 ){
                         angle =  angle+360;
                     }
-                    String ba = String.valueOf(getRotation());
-                    String ca = String.valueOf(angle);
-                    Log.d("rot", "BA: "+ ba + " CA:" + ca);
-                    int dx = (int) (x_cord - anchorX);
-                    int dy = (int) (y_cord - anchorY);
+                    Log.d("rot", "BA: " + getRotation() + " CA:" + angle);
+                    int dx = x_cord - anchorX;
+                    int dy = y_cord - anchorY;
                     // The drag is projected onto the view's rotated axes, so resizing follows the
                     // sticker's own width and height even when it is rotated.
                     int dxr = (int) (Math.sqrt((dx * dx) + (dy * dy)) * Math.cos(Math.toRadians(angle-getRotation())));
@@ -734,8 +728,8 @@ public class TextArtView extends RelativeLayout {
                     // one drag length, so the view grows evenly around its centre. For example, a
                     // start width of 200 and dxr of 30 give a width of 260 and move leftMargin 30
                     // to the left.
-                    int w = (int) startWidth + (dxr * 2);
-                    int h = (int) startHeight + (dyr * 2);
+                    int w = startWidth + (dxr * 2);
+                    int h = startHeight + (dyr * 2);
 
                     Log.d("TestData","ScaleGesture : "+angle+", "+dxr+", "+dyr+", "+w+", "+h+", "+startLeftMargin+", "+startTopMargin);
                     // The width is accepted only if it stays above 100, is at most 1.5 times the
