@@ -333,12 +333,6 @@ public class DrawableArtView extends RelativeLayout {
         int touchY = 0;
 
 
-        private void midPoint(PointF point, MotionEvent event) {
-            float x = event.getX(0) + event.getX(1);
-            float y = event.getY(0) + event.getY(1);
-            point.set(x / 2, y / 2);
-        }
-
         private float spacing(MotionEvent event) {
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
@@ -377,8 +371,6 @@ public class DrawableArtView extends RelativeLayout {
                     anchorY = touchY - params.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    PointF mid = new PointF(touchX, touchY);
-                    midPoint(mid, event);
                     // Moves follow the first finger's raw position, so the grab offset is taken
                     // from it as on the down event, not from the view-local midpoint.
                     anchorX = (int) (event.getRawX() - params.leftMargin);

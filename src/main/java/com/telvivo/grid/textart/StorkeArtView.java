@@ -202,10 +202,6 @@ public class StorkeArtView extends RelativeLayout {
 
         final GestureDetector gestureDetector = new GestureDetector(activity, new ClickGesture());
 
-        private void midPoint(PointF point, MotionEvent event) {
-            point.set((event.getX(0) + event.getX(1)) / 2.0f, (event.getY(0) + event.getY(1)) / 2.0f);
-        }
-
         private float spacing(MotionEvent event) {
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
@@ -221,12 +217,8 @@ public class StorkeArtView extends RelativeLayout {
             // finger's POINTER_DOWN and POINTER_UP reach their cases.
             switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    // The point is overwritten right away by the midpoint of the two fingers, so
-                    // the lastRawX/lastRawY seed is never used. Moves follow the first finger's
-                    // raw position, so the anchor is its raw position minus the margins, as on
-                    // touch-down.
-                    PointF pointF = new PointF(lastRawX, lastRawY);
-                    midPoint(pointF, motionEvent);
+                    // Moves follow the first finger's raw position, so the anchor is its raw
+                    // position minus the margins, as on touch-down.
                     anchorX = (int) (motionEvent.getRawX() - layoutParams.leftMargin);
                     anchorY = (int) (motionEvent.getRawY() - layoutParams.topMargin);
                     startWidth = itemView.getWidth();

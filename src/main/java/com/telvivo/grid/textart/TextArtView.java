@@ -480,11 +480,7 @@ public class TextArtView extends RelativeLayout {
                     anchorY = rawY - lp.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    // midPoint overwrites this point with the midpoint of the two pointers in
-                    // view-local coordinates, so the initial raw values are discarded. Moves
-                    // follow the first pointer's raw position, so the anchor is re-based on it.
-                    PointF midpoint = new PointF(rawX, rawY);
-                    midPoint(midpoint, event);
+                    // Moves follow the first pointer's raw position, so the anchor is re-based on it.
                     anchorX = (int) (event.getRawX() - lp.leftMargin);
                     anchorY = (int) (event.getRawY() - lp.topMargin);
                     startWidth = artLayout.getWidth();
@@ -638,12 +634,6 @@ public class TextArtView extends RelativeLayout {
             // Every event is also passed to the gesture detector so single taps and double taps
             // are recognised alongside dragging.
             return gestureDetector.onTouchEvent(event);
-        }
-
-        private void midPoint(PointF point, MotionEvent event) {
-            float x = event.getX(0) + event.getX(1);
-            float y = event.getY(0) + event.getY(1);
-            point.set(x / 2, y / 2);
         }
 
         public void zoom(Float xs, Float ys, PointF xy) {

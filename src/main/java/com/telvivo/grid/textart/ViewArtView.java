@@ -341,15 +341,6 @@ public class ViewArtView extends RelativeLayout {
         }
 
         /**
-         * Writes the midpoint of the first two pointers into point; needs at least two pointers.
-         */
-        private void midPoint(PointF point, MotionEvent event) {
-            float x = event.getX(0) + event.getX(1);
-            float y = event.getY(0) + event.getY(1);
-            point.set(x / 2, y / 2);
-        }
-
-        /**
          * Distance between the first two pointers in view coordinates.
          */
         private float spacing(MotionEvent event) {
@@ -381,8 +372,6 @@ public class ViewArtView extends RelativeLayout {
                     touchOffsetY = rawY - ll.topMargin;
                     break;
                 case MotionEvent.ACTION_POINTER_DOWN: {
-                    PointF pointF = new PointF(rawX, rawY);
-                    midPoint(pointF, event);
                     // Moves follow the first pointer's raw position, so the offset is taken from
                     // it as on the down event, not from the view-local midpoint.
                     touchOffsetX = (int) (event.getRawX() - ll.leftMargin);
